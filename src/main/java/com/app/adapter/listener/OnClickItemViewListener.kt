@@ -1,0 +1,7 @@
+package com.app.adapter.listener
+
+import androidx.viewbinding.ViewBinding
+
+fun interface OnClickItemViewListener<T, VB: ViewBinding> {
+    fun onClickItemView(viewBind: VB, item: T, position: Int)
+}

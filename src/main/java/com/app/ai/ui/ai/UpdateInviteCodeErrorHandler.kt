@@ -1,0 +1,12 @@
+package com.app.ai.ui.ai
+
+import com.app.api.onIntercept
+
+class UpdateInviteCodeErrorHandler {
+    fun handle(throwable: Throwable) {
+        // A null intercept result is tolerated; nothing is rethrown, so the flow completes.
+        val err = throwable.onIntercept()
+        err?.message
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.app.ai.ui.ai
+
+import com.app.ai.R
+import com.app.api.getApi
+import com.app.api.onIntercept
+import com.app.global.App
+import com.app.model.message.MessageItem
+import com.blankj.utilcode.util.a0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.*
+
+class UserReplayRequest(private val viewModel: AiViewModel) {
+
+    suspend fun run() {
+        flow {
+            // The stop request runs on Dispatchers.IO; a thrown error goes to onIntercept and the
+            // flow ends without emitting, so onEach never runs.
+            emit(getApi().stopReply(viewModel.questionId))
+        }
+            .flowOn(Dispatchers.IO)
+            .catch { e ->  onIntercept(e) }
+            .filter { item ->
+                val message = item.msg ?:""
+                // An expired membership only shows the tips; the response is not handled further
+                if (message.contains("会员已过期")) {
+                    App.globalViewModel.showMembershipExpirationTips()
+                    return@filter false
+                }
+                // A null msg is treated as empty, so it passes through.
+                true
+            }
+            .onEach { apiResponse ->
+                if (apiResponse.isSuccess()) {
+                    val messageData = apiResponse.data
+                    // Marks the question done with reason "user"; TimeOutReplayRequest sends
+                    // "timeout" instead.
+                    viewModel.refreshMqttMessage(
+                        MessageItem(
+                            "", 2, viewModel.questionId, "", "done", "user", true, 0, R.drawable.svg_ai
+                        )
+                    )
+                }
+                if (apiResponse.isFailed()) {
+                    val code = apiResponse.code
+                    val msg = apiResponse.msg
+                    if (msg != null) {
+                        a0_2.b(msg)
+                    }
+                }
+            }
+            .collect()
+    }
+}

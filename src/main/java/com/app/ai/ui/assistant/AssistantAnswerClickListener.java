@@ -1,0 +1,28 @@
+package com.app.ai.ui.assistant;
+
+import android.view.View;
+
+public final class AssistantAnswerClickListener
+implements View.OnClickListener {
+    public final int id;
+    public final AssistantAnswerFragment fragment;
+
+    public AssistantAnswerClickListener(AssistantAnswerFragment assistantAnswerFragment, int n) {
+        this.id = n;
+        this.fragment = assistantAnswerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only id 0 reaches onFirstViewClick. Every other id, including negatives, goes to
+        // onSecondViewClick.
+        switch (this.id) {
+            default: {
+                AssistantAnswerFragment.onSecondViewClick(this.fragment, view);
+                return;
+            }
+            case 0: 
+        }
+        AssistantAnswerFragment.onFirstViewClick(this.fragment, view);
+    }
+}

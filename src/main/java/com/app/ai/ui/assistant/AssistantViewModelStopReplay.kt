@@ -1,0 +1,17 @@
+package com.app.ai.ui.assistant
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+internal suspend fun AssistantViewModel.collectStopReplay() {
+    // catch sees only errors from the request; an exception thrown in onEach still reaches the
+    // caller.
+    stopReplayRequest(this)
+        .flowOn(Dispatchers.IO)
+        .catch(stopReplayErrorHandler())
+        .onEach { handleStopReplayResponse(it) }
+        .collect()
+}

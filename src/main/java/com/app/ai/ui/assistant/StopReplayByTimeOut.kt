@@ -1,0 +1,48 @@
+package com.app.ai.ui.assistant
+
+import com.app.ai.R
+import com.app.api.api
+import com.app.api.onIntercept
+import com.app.global.App
+import com.app.model.message.MessageItem
+import com.blankj.utilcode.util.a0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+private suspend fun AssistantViewModel.stopReplayByTimeOut() {
+    // flowOn runs only the stopReply call on IO; catch sits downstream, so a thrown request error
+    // goes to onIntercept and skips onEach.
+    flow { emit(api.stopReply(questionId)) }.flowOn(Dispatchers.IO).catch { onIntercept(it) }.onEach {
+        (if (it.msg?.contains("会员已过期") == true) {
+            App.globalViewModel.showMembershipExpirationTips()
+            null
+        } else {
+            it
+        })?.apply {
+            if (isSuccess()) {
+                data
+                // Marks this question's message done with reason "timeout" and the AI icon.
+                refreshMqttMessage(
+                    MessageItem(
+                        "",
+                        2,
+                        questionId,
+                        "",
+                        "done",
+                        "timeout",
+                        true,
+                        iconId = R.drawable.svg_ai,
+                    )
+                )
+            }
+            if (isFailed()) {
+                code
+                msg?.let { a0_2.b(it) }
+            }
+        }
+    }.collect()
+}

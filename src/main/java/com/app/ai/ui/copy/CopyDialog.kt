@@ -1,0 +1,43 @@
+package com.app.ai.ui.copy
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.app.ai.databinding.DialogCopyBinding
+import com.app.mvvm.AbsVmVbDialog
+import com.app.mvvm.base.EmptyViewModel
+import kotlin.jvm.JvmField
+import appcontext.AppContext
+import router.Router
+
+@Route(path = "/AI/COPY_TEXT_DIALOG")
+class CopyDialog : AbsVmVbDialog<EmptyViewModel, DialogCopyBinding>() {
+
+    @JvmField
+    @Autowired(name = "info")
+    var content: String? = ""
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        Router.getInstance()
+        // Fills content from the route argument "info" before the click handler can read it.
+        Router.inject(this)
+        // Tapping anywhere in the dialog copies the text and then closes it.
+        viewBind.root.setOnClickListener {
+            val text = content
+            val cmb: ClipboardManager =
+                AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // The app's package name is used as the clip label.
+            cmb.setPrimaryClip(
+                ClipData.newPlainText(
+                    AppContext.getContext().packageName, text
+                )
+            )
+            dismiss()
+        }
+    }
+}

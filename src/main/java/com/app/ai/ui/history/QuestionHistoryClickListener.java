@@ -1,0 +1,26 @@
+package com.app.ai.ui.history;
+
+// 按 kind 将点击分发给 QuestionHistoryDialog 的处理方法。
+public final class QuestionHistoryClickListener implements android.view.View.OnClickListener {
+    public final QuestionHistoryDialog dialog;
+    public final int kind;
+
+    public QuestionHistoryClickListener(QuestionHistoryDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        // Kind 0 goes to the primary handler; every other value, including an unknown one, goes to
+        // the secondary handler.
+        switch (kind) {
+            case 0:
+                QuestionHistoryDialog.onPrimaryClick(dialog, v);
+                break;
+            default:
+                QuestionHistoryDialog.onSecondaryClick(dialog, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.product.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import router.Router
+
+class `SubscribePriceDialog$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        Router.getInstance()
+        // Bind service
+        serializationService = Router.navigation(
+            SerializationService::class.java
+        )
+        val t = target as SubscribePriceDialog
+        // A missing key keeps the field's current value, and arguments!! throws if the dialog has
+        // no arguments bundle.
+        t.title = t.arguments!!.getString("title", t.title)
+        t.info = t.arguments!!.getString("info", t.info)
+    }
+}

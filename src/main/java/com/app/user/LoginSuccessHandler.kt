@@ -1,0 +1,25 @@
+package com.app.user
+
+import androidx.lifecycle.viewModelScope
+import com.app.api.LoginResponse
+import com.blankj.utilcode.util.a0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LoginSuccessHandler(private val viewModel: UserViewModel) {
+    suspend operator fun invoke(it: LoginResponse) {
+        it.let {
+            if (it.isSuccess) {
+                // A null token throws here even when isSuccess is true.
+                val accessToken = it.access_token!!
+                // Saving runs in viewModelScope on IO; this returns before it finishes.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    saveToken(accessToken)
+                }
+            }
+            if (it.isFailed) {
+                a0_2.b(it.error_description)
+            }
+        }
+    }
+}

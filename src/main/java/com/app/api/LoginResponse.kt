@@ -12,4 +12,6 @@ data class LoginResponse(
      */
     val isSuccess: Boolean get() = access_token != null
     val isFailed: Boolean get() = !isSuccess
+    @JvmName("isSuccessCall") fun isSuccess(): Boolean = isSuccess
+    @JvmName("isFailedCall") fun isFailed(): Boolean = isFailed
 }

@@ -1,7 +1,7 @@
 package com.app.api
 
 import com.app.global.App
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-fun LoginResponse.onFailed(action: (error: String) -> Unit): LoginResponse {
+fun LoginResponse.onFailed(action: (error: String?) -> Unit): LoginResponse {
     if (isFailed()) {
         action(error_description)
     }
@@ -48,7 +48,7 @@ fun CoroutineScope.requestLogin(
             }
             // A failed response never reaches the error callback.
             if (it.isFailed()){
-                a0_2.b(it.error_description)
+                ToastUtils.showShort(it.error_description)
             }
         }
         .collect()

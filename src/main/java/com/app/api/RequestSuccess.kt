@@ -1,7 +1,7 @@
 package com.app.api
 
 import com.app.global.App
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 
 internal inline fun <T> handleRequestSuccess(response: ApiResponse<T>, success: (T?) -> Unit) {
     var res: ApiResponse<T>? = response
@@ -18,7 +18,7 @@ internal inline fun <T> handleRequestSuccess(response: ApiResponse<T>, success: 
         if (it.isSuccess()) success(it.data)
         // Checked separately from isSuccess, so a response matching neither runs nothing.
         if (it.isFailed()) {
-            it.msg?.let { msg -> a0_2.b(msg) }
+            it.msg?.let { msg -> ToastUtils.showShort(msg) }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.media.MediaDrm
 import android.os.Build
 import android.provider.Settings
-import com.blankj.utilcode.util.b_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
@@ -100,9 +99,9 @@ object DeviceHelper {
                 e.printStackTrace()
             }
         }
-        val hexDigits = b_2.a
+        val hexDigits = "0123456789ABCDEF".toCharArray()
         val md5 = if (digest == null || digest.isEmpty()) "" else {
-            // Each byte gives two chars of b_2.a, taken by its high then low four bits, so 16 MD5
+            // Each byte gives two hex digits, taken by its high then low four bits, so 16 MD5
             // bytes give 32 chars.
             val chars = CharArray(digest.size shl 1)
             var j = 0

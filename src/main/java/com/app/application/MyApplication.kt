@@ -3,14 +3,16 @@ package com.app.application
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import coil.Coil
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.*
 import com.app.app.AppFrontBack
 import com.app.app.AppHelper
 import com.app.global.App
@@ -29,9 +31,6 @@ import n1.AdaptListener
 import n1.WindowStyleHelper
 import p0.PermissionChecker
 import app.route.DispatchRunnable
-import app.route.RouteLoader
-import v.Router
-import v.RouterCore
 import kotlin.math.max
 import kotlin.math.min
 
@@ -117,27 +116,15 @@ class MyApplication : App() {
 
             override fun onAdaptAfter(target: Any?, activity: Activity) {}
         }
-        // This runs once. The interceptor service is looked up only after isInited is true.
-        if (!Router.isInited) {
-            val logger = RouterCore.logger
-            Router.logger = logger
-            logger.info("ARouter::", "ARouter init start.")
-            // Shared RouterCore fields are written under the RouterCore class lock.
-            synchronized(RouterCore::class.java) {
-                RouterCore.context = this
-                RouteLoader.init(this, RouterCore.executor)
-                logger.info("ARouter::", "ARouter init success!")
-                RouterCore.hasInit = true
-                RouterCore.mainHandler = Handler(Looper.getMainLooper())
-            }
-            Router.isInited = true
-            if (Router.isInited) {
-                Router.getInstance()
-                RouterCore.interceptorService =
-                    Router.build("/arouter/service/interceptor").navigation() as InterceptorService
-            }
-            logger.info("ARouter::", "ARouter init over.")
-        }
+        // The router's dex scan finds no route table here: every Root table's groups are added
+        // first, so init (which runs once) finds the interceptor service.
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        listOf(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$app`(), `ARouter$$Root$$base_common`(),
+            `ARouter$$Root$$feature_ai`(), `ARouter$$Root$$feature_product`(), `ARouter$$Root$$feature_user`())
+            .forEach { it.loadInto(groups) }
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance()) }
+        ARouter.init(this)
+        ARouter.getInstance().build("/arouter/service/interceptor").navigation() as InterceptorService
         val builder = ImageLoader.Builder(applicationContext)
         val factory = ComponentRegistry.Builder()
         // API 28 and up decode through ImageDecoder; older versions fall back to GifDecoder.
@@ -145,7 +132,7 @@ class MyApplication : App() {
             GifDecoder()
         )
         Coil.setImageLoader(builder.componentRegistry(factory.build()).build())
-        ApiNetwork.initBaseUrl("http://h5.service.example/api/", false)
+        ApiNetwork.initBaseUrl(System.getProperty("api.base.url", "http://h5.service.example/api/"), false)
 
         // The inset lookup runs on the IO dispatcher, off the main thread.
         MainScope().launch(Dispatchers.IO) {

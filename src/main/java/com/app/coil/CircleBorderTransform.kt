@@ -76,7 +76,7 @@ class CircleBorderTransform(private val radius: Float) : Transformation {
         return output
     }
 
-    private val Bitmap.safeConfig: Bitmap.Config get() = config
+    private val Bitmap.safeConfig: Bitmap.Config get() = config ?: Bitmap.Config.ARGB_8888
 
     /**
      * Equality uses only radius, matching key() and hashCode().

@@ -17,13 +17,13 @@ public class FragmentLifecycleCallbacksImplToAndroidx extends FragmentManager.Fr
     /**
      * Public and mutable. While it is null, created events are dropped without error.
      */
-    public FragmentCreatedListener callback;
+    public FragmentCreatedListener wrapper;
 
     @Override
     public final void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment fragment, @Nullable Bundle savedInstanceState) {
-        if (callback != null) {
+        if (wrapper != null) {
             // Passes the fragment's activity as returned at creation time.
-            callback.onFragmentCreated(fragment, fragment.getActivity());
+            wrapper.onFragmentCreated(fragment, fragment.getActivity());
         }
     }
 }

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.common.R$id;
-import com.app.common.R$layout;
+import com.app.common.R;
 
 /**
  * Typed references to the fragemtn_webview views; bind fails as soon as any required child is
@@ -71,7 +70,7 @@ public final class FragemtnWebviewBinding implements ViewBinding {
   public static FragemtnWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so bind gets the layout root; the parent is added to afterwards.
-    View root = inflater.inflate(R$layout.fragemtn_webview, parent, false);
+    View root = inflater.inflate(R.layout.fragemtn_webview, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -86,13 +85,13 @@ public final class FragemtnWebviewBinding implements ViewBinding {
     // Children are checked in this order and the first missing one stops the search, so the error
     // names only that ID.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -102,19 +101,19 @@ public final class FragemtnWebviewBinding implements ViewBinding {
       // the root must be a LinearLayout.
       LinearLayout rootWeb = (LinearLayout) rootView;
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toolBar;
+      id = R.id.toolBar;
       ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import kotlin.jvm.JvmField
 import n1.WindowStyleHelper
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/COMMON/WEB_DIALOG")
 class WebDialog : AbsVmVbDialog<EmptyViewModel, FragemtnWebviewBinding>() {
@@ -31,10 +31,9 @@ class WebDialog : AbsVmVbDialog<EmptyViewModel, FragemtnWebviewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        Router.getInstance()
         // Fills title and url from the "title" and "info" arguments; must run before they are
         // shown or loaded.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         WindowStyleHelper.setWindowFlagStyleImmersive(requireActivity())
         setViewInsets(viewBind.rootWeb, true, true)
         viewBind.title.text = title

@@ -17,7 +17,7 @@ import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.popBackStack
 import kotlin.jvm.JvmField
 import n1.WindowStyleHelper
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import d0.StatusBarHelper
 
 @Route(path = "/COMMON/WEB_FRAGMENT")
@@ -33,10 +33,9 @@ class WebFragment : AbsVmVbFragment<EmptyViewModel, FragemtnWebviewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        Router.getInstance()
         // Fills title and url from the "title" and "info" arguments; must run before they are
         // shown or loaded.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         WindowStyleHelper.setWindowFlagStyleImmersive(requireActivity())
         requireActivity().window.setBackgroundDrawable(null)
         StatusBarHelper.setStatusBarMode(requireActivity(), true)

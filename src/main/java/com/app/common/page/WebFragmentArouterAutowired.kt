@@ -2,7 +2,7 @@ package com.app.common.page
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * This is an automatic generated file
@@ -12,8 +12,7 @@ class `WebFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService?=null
 
     override fun inject(target: Any) {
-        Router.getInstance()
-        serializationService = Router.getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WebFragment
         substitute.title = substitute.arguments!!.getString("title", substitute.title)
         substitute.url = substitute.arguments!!.getString("info", substitute.url)

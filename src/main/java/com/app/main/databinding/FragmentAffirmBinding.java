@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.R$id;
-import com.app.main.R$layout;
+import com.app.main.R;
 import com.app.widget.ShapeTextView;
 
 /**
@@ -44,7 +43,7 @@ public final class FragmentAffirmBinding implements ViewBinding {
   @NonNull
   public static FragmentAffirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_affirm, parent, false);
+    View root = inflater.inflate(R.layout.fragment_affirm, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class FragmentAffirmBinding implements ViewBinding {
     // A null lookup breaks out of this block, leaving id set to the missing view's ID for the
     // error below.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       ShapeTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

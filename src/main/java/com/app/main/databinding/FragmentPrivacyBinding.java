@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.R$id;
-import com.app.main.R$layout;
+import com.app.main.R;
 import com.app.widget.ShapeLinearLayout;
 
 /**
@@ -55,7 +54,7 @@ public final class FragmentPrivacyBinding implements ViewBinding {
   @NonNull
   public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_privacy, parent, false);
+    View root = inflater.inflate(R.layout.fragment_privacy, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class FragmentPrivacyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing view is
     // reported; id always holds the last ID tried.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       ShapeLinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       ShapeLinearLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.privacy_content;
+      id = R.id.privacy_content;
       TextView privacyContent = ViewBindings.findChildViewById(rootView, id);
       if (privacyContent == null) {
         break missingId;

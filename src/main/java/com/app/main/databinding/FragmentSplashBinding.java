@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.R$id;
-import com.app.main.R$layout;
+import com.app.main.R;
 
 /**
  * Binding for fragment_splash. All four children are required, and the root must be a
@@ -59,7 +58,7 @@ public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_splash, parent, false);
+    View root = inflater.inflate(R.layout.fragment_splash, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class FragmentSplashBinding implements ViewBinding {
     // Checks run in the order downtime, downtime_img, jump_group, tv_tg. The first null exits this
     // block, so a layout missing several views reports only the earliest one.
     missingId: {
-      id = R$id.downtime;
+      id = R.id.downtime;
       TextView downtime = ViewBindings.findChildViewById(rootView, id);
       if (downtime == null) {
         break missingId;
       }
 
-      id = R$id.downtime_img;
+      id = R.id.downtime_img;
       ImageView downtimeImg = ViewBindings.findChildViewById(rootView, id);
       if (downtimeImg == null) {
         break missingId;
       }
 
-      id = R$id.jump_group;
+      id = R.id.jump_group;
       LinearLayout jumpGroup = ViewBindings.findChildViewById(rootView, id);
       if (jumpGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_tg;
+      id = R.id.tv_tg;
       TextView tvTg = ViewBindings.findChildViewById(rootView, id);
       if (tvTg == null) {
         break missingId;

@@ -10,7 +10,9 @@ import com.app.global.App
 import com.app.livedata.NotifyLiveData
 import com.app.model.user.UserBean
 import com.app.mvvm.base.BaseViewModel
-import com.blankj.utilcode.util.a0_2
+import com.app.api.onFailed
+import com.app.api.onSuccess
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -123,7 +125,7 @@ class MainViewModel : BaseViewModel<MainViewModel.ViewData>() {
                             updateKey(data)
                         }
                     }
-                    it.onFailed { code, msg -> msg?.let { a0_2.b(it) } }
+                    it.onFailed { code, msg -> msg?.let { ToastUtils.showShort(it) } }
                 }
                 .collect()
         }

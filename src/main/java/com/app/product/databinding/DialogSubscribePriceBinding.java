@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 import com.app.widget.ShapeLinearLayout;
 import com.app.widget.ShapeTextView;
 
@@ -68,7 +67,7 @@ public final class DialogSubscribePriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false, so inflate returns the layout root itself rather than the
     // parent. The parent, if given, still supplies the layout params.
-    View root = inflater.inflate(R$layout.dialog_subscribe_price, parent, false);
+    View root = inflater.inflate(R.layout.dialog_subscribe_price, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this call throws. The one-argument
       // overload always passes false.
@@ -84,31 +83,31 @@ public final class DialogSubscribePriceBinding implements ViewBinding {
     // A break leaves id holding the lookup that just failed. That is why id is assigned before
     // each find.
     missingId: {
-      id = R$id.cancel_btn;
+      id = R.id.cancel_btn;
       ShapeTextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.content_group;
+      id = R.id.content_group;
       ShapeLinearLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R$id.price_list;
+      id = R.id.price_list;
       RecyclerView priceList = ViewBindings.findChildViewById(rootView, id);
       if (priceList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       FrameLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 
 /**
  * View binding for the fragment_subscribe layout. The root must be a FrameLayout, and back,
@@ -61,7 +60,7 @@ public final class FragmentSubscribeBinding implements ViewBinding {
   public static FragmentSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root for bind, whatever the parent.
-    View root = inflater.inflate(R$layout.fragment_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.fragment_subscribe, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here. The single-argument overload never
       // does that.
@@ -76,25 +75,25 @@ public final class FragmentSubscribeBinding implements ViewBinding {
     int id;
     // Checks run in declaration order. If several views are absent, only the first one is named.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.sub_list;
+      id = R.id.sub_list;
       RecyclerView subList = ViewBindings.findChildViewById(rootView, id);
       if (subList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 
 /**
  * View binding for the fragment_subscribe_detail layout. Six children are required, including the
@@ -71,7 +70,7 @@ public final class FragmentSubscribeDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the result is the layout root for bind. The parent only
     // shapes the layout params.
-    View root = inflater.inflate(R$layout.fragment_subscribe_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_subscribe_detail, parent, false);
     if (attachToParent) {
       // parent must be non-null here. The one-argument overload passes null with false, so it
       // never reaches this line.
@@ -87,38 +86,38 @@ public final class FragmentSubscribeDetailBinding implements ViewBinding {
     // id is set before each lookup. When a break leaves the block, id names the missing view for
     // the message below.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.card_title;
+      id = R.id.card_title;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       // Required like the others: a null result aborts the bind.
-      id = R$id.empty;
+      id = R.id.empty;
       TextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.sub_detail_list;
+      id = R.id.sub_detail_list;
       RecyclerView subDetailList = ViewBindings.findChildViewById(rootView, id);
       if (subDetailList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

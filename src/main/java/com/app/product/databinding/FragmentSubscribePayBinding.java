@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 import com.app.widget.ShapeConstraintLayout;
 
 /**
@@ -109,7 +108,7 @@ public final class FragmentSubscribePayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return this layout's root instead of the parent, which bind
     // expects.
-    View root = inflater.inflate(R$layout.fragment_subscribe_pay, parent, false);
+    View root = inflater.inflate(R.layout.fragment_subscribe_pay, parent, false);
     if (attachToParent) {
       // Only valid with a non-null parent. With a null parent and true, this throws before bind
       // runs.
@@ -125,31 +124,31 @@ public final class FragmentSubscribePayBinding implements ViewBinding {
     // Fourteen required lookups run in the order below. The first null breaks out with id still
     // set to that view's ID, so later views are never checked.
     missingId: {
-      id = R$id.ali_pay;
+      id = R.id.ali_pay;
       ShapeConstraintLayout aliPay = ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {
         break missingId;
       }
 
-      id = R$id.ali_pay_icon;
+      id = R.id.ali_pay_icon;
       ImageView aliPayIcon = ViewBindings.findChildViewById(rootView, id);
       if (aliPayIcon == null) {
         break missingId;
       }
 
-      id = R$id.ali_pay_title;
+      id = R.id.ali_pay_title;
       TextView aliPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (aliPayTitle == null) {
         break missingId;
       }
 
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -157,55 +156,55 @@ public final class FragmentSubscribePayBinding implements ViewBinding {
 
       // The lookup's return type follows the variable: a view with this ID that is not a CardView
       // throws ClassCastException rather than returning null.
-      id = R$id.pay_card;
+      id = R.id.pay_card;
       CardView payCard = ViewBindings.findChildViewById(rootView, id);
       if (payCard == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.programme;
+      id = R.id.programme;
       TextView programme = ViewBindings.findChildViewById(rootView, id);
       if (programme == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.wx_pay;
+      id = R.id.wx_pay;
       ShapeConstraintLayout wxPay = ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
         break missingId;
       }
 
-      id = R$id.wx_pay_icon;
+      id = R.id.wx_pay_icon;
       ImageView wxPayIcon = ViewBindings.findChildViewById(rootView, id);
       if (wxPayIcon == null) {
         break missingId;
       }
 
-      id = R$id.wx_pay_title;
+      id = R.id.wx_pay_title;
       TextView wxPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (wxPayTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 import com.app.widget.ShapeConstraintLayout;
 import com.app.widget.ShapeTextView;
 
@@ -65,7 +64,7 @@ public final class ItemSubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so bind receives the item root. The parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.item_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.item_subscribe, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, or this throws.
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class ItemSubscribeBinding implements ViewBinding {
     // On the first failed lookup the block is left with id still naming that view. Children after
     // it are not checked.
     missingId: {
-      id = R$id.card_name;
+      id = R.id.card_name;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.details;
+      id = R.id.details;
       TextView details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = R$id.subscribe;
+      id = R.id.subscribe;
       ShapeTextView subscribe = ViewBindings.findChildViewById(rootView, id);
       if (subscribe == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 import com.app.widget.ShapeConstraintLayout;
 
 /**
@@ -71,7 +70,7 @@ public final class ItemSubscribeDetailBinding implements ViewBinding {
         // Parent is passed only so layout params are built from it. Attaching here would make
         // inflate return the parent, not the item root that bind needs. Parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_subscribe_detail, parent, false);
+        View root = inflater.inflate(R.layout.item_subscribe_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,49 +83,49 @@ public final class ItemSubscribeDetailBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still names the view that was not
         // found. Lookups run in this order, so only the first missing view is reported.
         missingId: {
-            id = R$id.amount;
+            id = R.id.amount;
             TextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
-            id = R$id.continue_title;
+            id = R.id.continue_title;
             TextView continueTitle = ViewBindings.findChildViewById(rootView, id);
             if (continueTitle == null) {
                 break missingId;
             }
 
-            id = R$id.continue_value;
+            id = R.id.continue_value;
             TextView continueValue = ViewBindings.findChildViewById(rootView, id);
             if (continueValue == null) {
                 break missingId;
             }
 
-            id = R$id.order_no;
+            id = R.id.order_no;
             TextView orderNo = ViewBindings.findChildViewById(rootView, id);
             if (orderNo == null) {
                 break missingId;
             }
 
-            id = R$id.order_title;
+            id = R.id.order_title;
             TextView orderTitle = ViewBindings.findChildViewById(rootView, id);
             if (orderTitle == null) {
                 break missingId;
             }
 
-            id = R$id.payment_mode;
+            id = R.id.payment_mode;
             TextView paymentMode = ViewBindings.findChildViewById(rootView, id);
             if (paymentMode == null) {
                 break missingId;
             }
 
-            id = R$id.payment_mode_title;
+            id = R.id.payment_mode_title;
             TextView paymentModeTitle = ViewBindings.findChildViewById(rootView, id);
             if (paymentModeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

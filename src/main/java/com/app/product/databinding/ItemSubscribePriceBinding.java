@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.product.R$id;
-import com.app.product.R$layout;
+import com.app.product.R;
 import com.app.widget.ShapeConstraintLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemSubscribePriceBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view the item root that bind expects. Parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_subscribe_price, parent, false);
+        View root = inflater.inflate(R.layout.item_subscribe_price, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,19 +64,19 @@ public final class ItemSubscribePriceBinding implements ViewBinding {
         // id is updated before each lookup, so a break leaves it naming the first view that was
         // missing, in currency, name, price order.
         missingId: {
-            id = R$id.currency;
+            id = R.id.currency;
             TextView currency = ViewBindings.findChildViewById(rootView, id);
             if (currency == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.price;
+            id = R.id.price;
             TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;

@@ -15,10 +15,10 @@ class GetSubscriberListLoading(private val userId: String, private val viewModel
     suspend operator fun invoke() {
         // flowOn moves only the source request to IO; the later steps run in the caller's context.
         // Errors thrown by the result step are not handled by catch.
-        flow<ApiResponse<List<SubscribeBean>>> { GetSubscriberListSource(userId).invoke(this) }
+        SubscriberListRequestBody(userId).flow()
             .flowOn(Dispatchers.IO)
-            .onStart { GetSubscriberListStart().invoke(this) }
-            .onCompletion { GetSubscriberListCompletion().invoke(this, it) }
+            .onStart { SubscriberListOnStart().run() }
+            .onCompletion { SubscriberListOnCompletion().run(it) }
             .catch { GetSubscriberListCatch().invoke(this, it) }
             .onEach { GetSubscriberListResult(viewModel).invoke(it) }
             .collect()

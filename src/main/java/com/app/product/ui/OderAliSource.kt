@@ -9,6 +9,6 @@ class OderAliSource(private val goodsId: String, private val type: String) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<String?>>) {
         val API: ApiService = api
         // Emits one response; a request that throws goes to the catch step instead.
-        collector.emit(API.oderAli(goodsId, type))
+        collector.emit(API.oderAli(goodsId, type) as ApiResponse<String?>)
     }
 }

@@ -8,7 +8,7 @@ import com.app.ext.visible
 import com.app.mvvm.AbsVmVbFragment
 import com.app.navigator.popBackStack
 import com.app.product.databinding.FragmentSubscribeDetailBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The detail screen is reached from SubscribeFragment, which supplies the card name as "title" and
@@ -45,7 +45,7 @@ class SubscribeDetailFragment : AbsVmVbFragment<SubscriberViewModel, FragmentSub
 
     override fun initView() {
         // Fills title and cardId from the arguments. It must run before title is read below.
-        Router.get().inject(this)
+        ARouter.getInstance().inject(this)
         viewBind.back.setOnClickListener { popBackStack() }
         viewBind.cardTitle.text = title
         viewBind.subDetailList.adapter = adapter

@@ -2,7 +2,7 @@ package com.app.product.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter finds this injector by the name TargetClass$$ARouter$$Autowired, so the name must match
@@ -11,7 +11,7 @@ import router.Router
 class `SubscribeDetailFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.get().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: SubscribeDetailFragment = `object` as SubscribeDetailFragment
         // A missing key keeps the field's current value. Throws if the fragment has no arguments
         // bundle at all.

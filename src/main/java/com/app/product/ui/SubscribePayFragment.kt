@@ -14,8 +14,8 @@ import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.popBackStack
 import com.app.product.databinding.FragmentSubscribePayBinding
 import com.app.wechat.WechatHelper
-import com.blankj.utilcode.util.a0_2
-import v.Router
+import com.blankj.utilcode.util.ToastUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class SubscribePayFragment:AbsVmVbFragment<EmptyViewModel, FragmentSubscribePayB
     override fun initView() {
         // Must run first so that title and info are filled from the arguments before they are read
         // below.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         WechatHelper.initWechat(requireContext())
         // Malformed or missing JSON leaves good null. Both pay buttons then do nothing.
         good = info?.let {
@@ -101,13 +101,13 @@ class SubscribePayFragment:AbsVmVbFragment<EmptyViewModel, FragmentSubscribePayB
                         lifecycleScope.launch(Dispatchers.Main){
                             popBackStack()
                         }
-                        a0_2.d("支付成功！")
+                        ToastUtils.showShort("支付成功！")
                     }
                     -2 -> {
-                        a0_2.d("支付取消！")
+                        ToastUtils.showShort("支付取消！")
                     }
                     else -> {
-                        a0_2.d("支付失败！")
+                        ToastUtils.showShort("支付失败！")
                     }
                 }
             }

@@ -2,12 +2,12 @@ package com.app.product.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SubscribePayFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-    serializationService = Router.getInstance().navigation(
+    serializationService = ARouter.getInstance().navigation(
         SerializationService::class.java)
     // The target must be a SubscribePayFragment.
     val substitute = target as SubscribePayFragment

@@ -11,7 +11,7 @@ import com.app.mvvm.AbsVmVbBottomDialog
 import com.app.navigator.openPageFragment
 import com.app.product.databinding.DialogSubscribePriceBinding
 import com.google.gson.reflect.TypeToken
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/PRODUCT/SUBSCRIBE_PRICE_DIALOG")
 class SubscribePriceDialog : AbsVmVbBottomDialog<SubscriberViewModel, DialogSubscribePriceBinding>() {
@@ -33,10 +33,9 @@ class SubscribePriceDialog : AbsVmVbBottomDialog<SubscriberViewModel, DialogSubs
     }
 
     override fun initView() {
-        Router.getInstance()
         // Fills title and info from the fragment arguments, so it must run before info is parsed
         // below.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         // Null or empty info leaves goods null, and the TypeToken keeps the element type so Gson
         // returns List<Good>.
         goods = if (!info.isNullOrEmpty()) gson.fromJson(info, object : TypeToken<List<Good>>() {}.type) else null

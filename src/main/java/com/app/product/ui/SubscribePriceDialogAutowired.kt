@@ -2,14 +2,13 @@ package com.app.product.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SubscribePriceDialog$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        Router.getInstance()
         // Bind service
-        serializationService = Router.navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val t = target as SubscribePriceDialog

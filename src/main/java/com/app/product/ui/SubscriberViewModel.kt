@@ -46,7 +46,7 @@ class SubscriberViewModel : BaseViewModel<SubscriberViewModel.ViewData>() {
     //获取会员卡列表
     fun getSubscriberList(userId: String = "-1") {
         viewModelScope.launch(Dispatchers.Main) {
-            subscriberListRequestLoading(userId, this@SubscriberViewModel);
+            GetSubscriberListLoading(userId, this@SubscriberViewModel)();
         }
     }
 
@@ -85,7 +85,7 @@ class SubscriberViewModel : BaseViewModel<SubscriberViewModel.ViewData>() {
     /**新增支付宝订单请求*/
     fun oderAli(goodsId: String, type: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            oderAliRequestLoading(goodsId, type, this@SubscriberViewModel, this@SubscriberViewModel);
+            OderAliLoading(goodsId, type, this@SubscriberViewModel)();
         }
     }
 
@@ -114,13 +114,13 @@ class SubscriberViewModel : BaseViewModel<SubscriberViewModel.ViewData>() {
 
     fun getSubscriberDetailList(cardId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            subscriberDetailListRequestLoading(cardId, this@SubscriberViewModel);
+            SubscriberDetailListRequest(cardId, this@SubscriberViewModel).run();
         }
     }
 
     fun oderWX(goodsId: String, type: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            oderWXRequestLoading(goodsId, type, this@SubscriberViewModel, this@SubscriberViewModel);
+            OderWxRequestLoading(goodsId, type, this@SubscriberViewModel)();
         }
     }
 

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.user.R$id;
-import com.app.user.R$layout;
+import com.app.user.R;
 import com.app.widget.ShapeTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class DialogSelectePictureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching the root. parent still supplies its layout
     // params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.dialog_selecte_picture, parent, false);
+    View root = inflater.inflate(R.layout.dialog_selecte_picture, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -71,19 +70,19 @@ public final class DialogSelectePictureBinding implements ViewBinding {
     // id is set before each lookup, so breaking out leaves it naming the first view that was not
     // found.
     missingId: {
-      id = R$id.camera;
+      id = R.id.camera;
       TextView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       ShapeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.gallery;
+      id = R.id.gallery;
       TextView gallery = ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.user.R$id;
-import com.app.user.R$layout;
+import com.app.user.R;
 import com.app.widget.ShapeTextView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -62,7 +61,7 @@ public final class FragmentCropPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the root, while parent still provides layout
     // params for it.
-    View root = inflater.inflate(R$layout.fragment_crop_photo, parent, false);
+    View root = inflater.inflate(R.layout.fragment_crop_photo, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class FragmentCropPhotoBinding implements ViewBinding {
     // Lookups run in field order. The first one that is missing exits with id still set to it for
     // the message.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.cropImageView;
+      id = R.id.cropImageView;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
-      id = R$id.submit_btn;
+      id = R.id.submit_btn;
       ShapeTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       RelativeLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

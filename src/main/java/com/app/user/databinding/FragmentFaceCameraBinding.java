@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.user.R$id;
-import com.app.user.R$layout;
+import com.app.user.R;
 import com.app.widget.ShapeConstraintLayout;
 
 /**
@@ -68,7 +67,7 @@ public final class FragmentFaceCameraBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached here. parent only sets its layout params, and the attach below runs
     // after inflation.
-    View root = inflater.inflate(R$layout.fragment_face_camera, parent, false);
+    View root = inflater.inflate(R.layout.fragment_face_camera, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class FragmentFaceCameraBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break reports the view that was missing, not the
     // last one found.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R$id.take_photo;
+      id = R.id.take_photo;
       ShapeConstraintLayout takePhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePhoto == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.user.R$id;
-import com.app.user.R$layout;
+import com.app.user.R;
 import com.app.widget.ShapeConstraintLayout;
 import com.app.widget.VerifyCodeEditText;
 
@@ -72,7 +71,7 @@ public final class FragmentIncodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the root. parent only contributes layout
     // params.
-    View root = inflater.inflate(R$layout.fragment_incode, parent, false);
+    View root = inflater.inflate(R.layout.fragment_incode, parent, false);
     if (attachToParent) {
       // parent must be non-null here, or this throws NullPointerException.
       parent.addView(root);
@@ -85,37 +84,37 @@ public final class FragmentIncodeBinding implements ViewBinding {
     int id;
     // Checks run top to bottom. Only the first missing id is reported, even if several are absent.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.edit_code;
+      id = R.id.edit_code;
       VerifyCodeEditText editCode = ViewBindings.findChildViewById(rootView, id);
       if (editCode == null) {
         break missingId;
       }
 
-      id = R$id.err_group;
+      id = R.id.err_group;
       ShapeConstraintLayout errGroup = ViewBindings.findChildViewById(rootView, id);
       if (errGroup == null) {
         break missingId;
       }
 
-      id = R$id.ic_err;
+      id = R.id.ic_err;
       ImageView icErr = ViewBindings.findChildViewById(rootView, id);
       if (icErr == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

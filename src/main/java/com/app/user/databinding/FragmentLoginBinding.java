@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.user.R$id;
-import com.app.user.R$layout;
+import com.app.user.R;
 import com.app.widget.PhoneEditText;
 import com.app.widget.ShapeTextView;
 
@@ -121,7 +120,7 @@ public final class FragmentLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the root. parent only supplies layout params
     // for it.
-    View root = inflater.inflate(R$layout.fragment_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -135,13 +134,13 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Lookups run in field order, and id holds the one being searched. A break therefore names the
     // first view not found.
     missingId: {
-      id = R$id.check_img;
+      id = R.id.check_img;
       ImageView checkImg = ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       FrameLayout checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -149,43 +148,43 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // findChildViewById is generic, so each assignment is an unchecked cast. A view of another
       // type under this id fails with ClassCastException, not with the missing-view message.
-      id = R$id.code;
+      id = R.id.code;
       EditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R$id.code_btn;
+      id = R.id.code_btn;
       TextView codeBtn = ViewBindings.findChildViewById(rootView, id);
       if (codeBtn == null) {
         break missingId;
       }
 
-      id = R$id.code_group;
+      id = R.id.code_group;
       RelativeLayout codeGroup = ViewBindings.findChildViewById(rootView, id);
       if (codeGroup == null) {
         break missingId;
       }
 
-      id = R$id.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.login_btn;
+      id = R.id.login_btn;
       ShapeTextView loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R$id.login_title;
+      id = R.id.login_title;
       TextView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -193,25 +192,25 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // phone must be a PhoneEditText in the layout, while code above only needs to be an
       // EditText.
-      id = R$id.phone;
+      id = R.id.phone;
       PhoneEditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R$id.phone_group;
+      id = R.id.phone_group;
       RelativeLayout phoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (phoneGroup == null) {
         break missingId;
       }
 
-      id = R$id.privacy_policy;
+      id = R.id.privacy_policy;
       TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R$id.red_tips;
+      id = R.id.red_tips;
       ShapeTextView redTips = ViewBindings.findChildViewById(rootView, id);
       if (redTips == null) {
         break missingId;
@@ -222,13 +221,13 @@ public final class FragmentLoginBinding implements ViewBinding {
 
       // After the rlTop step, id still holds red_tips. It is reset here before the next search, so
       // a missing split is reported under its own name.
-      id = R$id.split;
+      id = R.id.split;
       TextView split = ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
-      id = R$id.user_agreement;
+      id = R.id.user_agreement;
       TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;

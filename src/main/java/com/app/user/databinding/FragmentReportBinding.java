@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.user.R$id;
-import com.app.user.R$layout;
+import com.app.user.R;
 import com.app.widget.ShapeTextView;
 
 /**
@@ -103,7 +102,7 @@ public final class FragmentReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the root. parent still supplies layout
     // params for it.
-    View root = inflater.inflate(R$layout.fragment_report, parent, false);
+    View root = inflater.inflate(R.layout.fragment_report, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -116,13 +115,13 @@ public final class FragmentReportBinding implements ViewBinding {
     int id;
     // Thirteen lookups run in field order. A break leaves id at the first view that is missing.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.checkBox1;
+      id = R.id.checkBox1;
       // The declared type here is an unchecked cast. A view of another type under this id throws
       // ClassCastException instead of the missing-view exception.
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
@@ -130,62 +129,62 @@ public final class FragmentReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.checkBox2;
+      id = R.id.checkBox2;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = R$id.checkBox3;
+      id = R.id.checkBox3;
       CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = R$id.checkBox4;
+      id = R.id.checkBox4;
       CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
-      id = R$id.checkBox5;
+      id = R.id.checkBox5;
       CheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
-      id = R$id.checkBox6;
+      id = R.id.checkBox6;
       CheckBox checkBox6 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
-      id = R$id.report_description;
+      id = R.id.report_description;
       EditText reportDescription = ViewBindings.findChildViewById(rootView, id);
       if (reportDescription == null) {
         break missingId;
       }
 
       // rv_sub is bound as a LinearLayout, so the layout must declare it as one or as a subclass.
-      id = R$id.rv_sub;
+      id = R.id.rv_sub;
       LinearLayout rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R$id.submit_btn;
+      id = R.id.submit_btn;
       ShapeTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.a0_2
 import compress.CompressBuilder
 import compress.CompressListener
 import compress.FileSource
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -35,10 +35,9 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
     var path : String = ""
 
     override fun initView() {
-        Router.getInstance()
         // Injection must run before path is read below; until then path is still the empty
         // default.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
 
         val root = viewBind.root
         setViewInsets(root)

@@ -18,7 +18,7 @@ import com.app.mvvm.AbsVmVbFragment
 import com.app.navigator.openPageFragment
 import com.app.navigator.popBackStack
 import kotlinx.coroutines.launch
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/ASSISTANT_ANSWER_FRAGMENT")
 class AssistantAnswerFragment :
@@ -50,7 +50,7 @@ class AssistantAnswerFragment :
     override fun initView() {
         // Must run before line 85, because the injection fills question from the route argument
         // "info".
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         setViewInsets(viewBind.toolBar)
         viewBind.back.setOnClickListener(this::onBackClick)
         requireActivity().onBackPressedDispatcher.addCallback(this, object :

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.a0_2
 import com.blankj.utilcode.util.b_2
 import kotlinx.coroutines.launch
 import permission.PermissionChecker
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/ASSISTANT_FRAGMENT")
 class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBinding>() {
@@ -199,8 +199,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         // Inject the @Autowired route arguments
-        Router.getInstance()
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         // The "title" argument carries a HistoryBeanItem as JSON. A null or malformed value leaves
         // historyItem null.
         historyItem = if (title == null) null else try {

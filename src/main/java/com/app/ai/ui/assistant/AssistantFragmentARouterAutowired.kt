@@ -2,7 +2,7 @@ package com.app.ai.ui.assistant
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the "title" and "info" arguments into the fragment fields. The current field values are
@@ -12,8 +12,7 @@ class `AssistantFragment$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        Router.getInstance()
-        serializationService = Router.navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val f = `object` as AssistantFragment
         // Throws if the fragment was created without an arguments bundle.
         f.title = f.arguments!!.getString("title", f.title)

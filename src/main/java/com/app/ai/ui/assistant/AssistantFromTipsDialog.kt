@@ -10,7 +10,7 @@ import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.openPageFragment
 import com.app.navigator.showDialogFragment
 import kotlin.jvm.JvmField
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/ASSISTANT_FROM_DIALOG")
 class AssistantFromTipsDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogAssistentFromBinding>() {
@@ -28,7 +28,7 @@ class AssistantFromTipsDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogAssist
     override fun initView() {
         // Must run before the click handlers use question, which is filled from the "info"
         // argument.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         viewBind.cancelBtn.setOnClickListener(this::onCancelClick)
         viewBind.create.setOnClickListener(this::onCreateClick)
         viewBind.history.setOnClickListener(this::onHistoryClick)

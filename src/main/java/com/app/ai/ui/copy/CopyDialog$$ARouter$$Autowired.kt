@@ -2,7 +2,7 @@ package com.app.ai.ui.copy
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the route arguments into the fields of [CopyDialog].
@@ -12,8 +12,7 @@ class `CopyDialog$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        Router.getInstance()
-        serializationService = Router.navigation(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as CopyDialog
         // Throws if the dialog has no arguments Bundle. A missing "info" key keeps the current
         // value, which starts empty.

@@ -10,7 +10,7 @@ import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import kotlin.jvm.JvmField
 import appcontext.AppContext
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/COPY_TEXT_DIALOG")
 class CopyDialog : AbsVmVbDialog<EmptyViewModel, DialogCopyBinding>() {
@@ -23,9 +23,8 @@ class CopyDialog : AbsVmVbDialog<EmptyViewModel, DialogCopyBinding>() {
     }
 
     override fun initView() {
-        Router.getInstance()
         // Fills content from the route argument "info" before the click handler can read it.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         // Tapping anywhere in the dialog copies the text and then closes it.
         viewBind.root.setOnClickListener {
             val text = content

@@ -19,7 +19,7 @@ import com.app.ext.visible
 import com.app.mvvm.AbsVmVbBottomDialog
 import com.app.navigator.openPageFragment
 import kotlin.jvm.JvmField
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/QUESTION_HISTORY_DIALOG")
 class QuestionHistoryDialog :
@@ -74,8 +74,7 @@ class QuestionHistoryDialog :
 
     override fun initView() {
         // Inject the @Autowired route arguments
-        Router.getInstance()
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         // This must run after Router.inject, because title holds its default until the route
         // arguments are injected.
         if (title?.contains("自由") == true) {

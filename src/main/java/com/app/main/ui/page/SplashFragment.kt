@@ -33,9 +33,9 @@ class SplashFragment : AbsVmVbFragment<EmptyViewModel, FragmentSplashBinding>() 
             AppHelper.getWindowInsets()
             // 登录事件
             if (!DataManager.isLogin()) {
-                App.globalViewModel.setLoginApp(true)
+                App.globalViewModel.isLoginApp = true
             } else {
-                App.globalViewModel.setLoginApp(false)
+                App.globalViewModel.isLoginApp = false
                 val userToken = DataManager.getUserToken()
                 // The token is handed to ApiNetwork before getUserInfo is called.
                 ApiNetwork.updateToken(userToken)

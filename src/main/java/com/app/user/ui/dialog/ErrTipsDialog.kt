@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import com.app.user.databinding.DialogErrBinding
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The title and background colour come from the route arguments "title" and "info".
@@ -23,10 +23,9 @@ class ErrTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogErrBinding>() {
     var bgColor:String?=""
 
     override fun initView() {
-        Router.getInstance()
         // This has to run before the fields below are read. Until then they still hold their empty
         // defaults.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         viewBind.content.text = title
         viewBind.root.setOnClickListener { dismissOnRootClick() }
         //解析颜色字符串为颜色值

@@ -2,7 +2,7 @@ package com.app.user.ui.dialog
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the route arguments into ErrTipsDialog fields.
@@ -11,8 +11,7 @@ class `ErrTipsDialog$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    Router.getInstance()
-    serializationService = Router.navigation(SerializationService::class.java) as SerializationService?
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
     val substitute = target as ErrTipsDialog
     // This throws if the dialog has no arguments. A missing key leaves the field's current value.
     substitute.title = substitute.arguments!!.getString("title", substitute.title)

@@ -12,7 +12,7 @@ import com.app.mvvm.base.EmptyViewModel
 import com.app.user.databinding.DialogPermissionPictureBinding
 import com.permissionx.guolindev.PermissionMediator
 import permission.PermissionChecker
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/USER/PERMISSION_PICTURE_DIALOG")
 class PermissionPictureDialog :
@@ -32,9 +32,8 @@ class PermissionPictureDialog :
     private var isRouteToSetting = false
 
     override fun initView() {
-        Router.getInstance()
         // Must run before checkPermission(), which reads type.
-        Router.inject(this)
+        ARouter.getInstance().inject(this)
         viewBind.exitBtn.setOnClickListener {
             dismiss()
         }

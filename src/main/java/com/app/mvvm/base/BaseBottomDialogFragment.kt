@@ -1,0 +1,5 @@
+package com.app.mvvm.base
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+abstract class BaseBottomDialogFragment : BottomSheetDialogFragment()

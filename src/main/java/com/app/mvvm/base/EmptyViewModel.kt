@@ -1,0 +1,3 @@
+package com.app.mvvm.base
+
+class EmptyViewModel : BaseViewModel<Any>()

@@ -182,7 +182,7 @@ public final class Backend {
                 String code = str(b, "code");
                 if (!inviteCodes.contains(code) || code.equals(u.inviteCode)) return fail(400, "邀请码不正确");
                 u.srcInviteCode = code;
-                return ok(null);
+                return ok(code); // the app acts on a success only when it carries data
             }
             case "mjkj-chat/chat/ai/del/wxuser":
                 users.remove(u.phone);

@@ -3,6 +3,8 @@ package com.app.application
 import android.app.Activity
 import android.content.res.Resources
 import android.os.Build
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraXConfig
 import coil.Coil
 import coil.ComponentRegistry
 import coil.ImageLoader
@@ -34,7 +36,10 @@ import app.route.DispatchRunnable
 import kotlin.math.max
 import kotlin.math.min
 
-class MyApplication : App() {
+class MyApplication : App(), CameraXConfig.Provider {
+    // Library manifests are not merged here, so CameraX takes its default config from the Application.
+    override fun getCameraXConfig(): CameraXConfig = Camera2Config.defaultConfig()
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycle()

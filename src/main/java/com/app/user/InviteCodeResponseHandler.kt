@@ -17,7 +17,8 @@ class InviteCodeResponseHandler(private val viewModel: UserViewModel) {
                 //保存 inCodeList
                 val items = it.data?.split(",")
                 viewModel.inCodeList.clear()
-                viewModel.inCodeList = items as ArrayList<String>
+                // split gives a singleton list, not an ArrayList, when there is one code.
+                viewModel.inCodeList = ArrayList(items!!)
                 // "1010" is appended after the server codes on every success.
                 viewModel.inCodeList.add("1010")
             }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoginFlowBlock(private var phone: String, private var validateCode: String) {
     suspend operator fun invoke(collector: FlowCollector<LoginResponse>) {
-        // Fixed grant_type, username and clientType; only the phone and SMS code vary per call.
+        // Fixed grantType, loginType and deviceType; only the phone and SMS code vary per call.
         collector.emit(
             getApi().login(
-                grant_type = "wxmini",
-                username = "wxmini",
-                password = "",
-                mobile = phone,
-                sms_code = validateCode,
-                clientType = "phone"
+                grantType = "wxmini",
+                loginType = "wxmini",
+                inviteCode = "",
+                phone = phone,
+                phoneCode = validateCode,
+                deviceType = "phone"
             )
         )
     }

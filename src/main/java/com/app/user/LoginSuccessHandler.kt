@@ -2,7 +2,7 @@ package com.app.user
 
 import androidx.lifecycle.viewModelScope
 import com.app.api.LoginResponse
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,11 +14,11 @@ class LoginSuccessHandler(private val viewModel: UserViewModel) {
                 val accessToken = it.access_token!!
                 // Saving runs in viewModelScope on IO; this returns before it finishes.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    saveToken(accessToken)
+                    loginWithToken(accessToken)
                 }
             }
             if (it.isFailed) {
-                a0_2.b(it.error_description)
+                ToastUtils.showShort(it.error_description)
             }
         }
     }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.onStart
 suspend fun UserViewModel.requestLogin(phone: String, code: String) {
     // flowOn moves only the request to IO; the later hooks run in the caller's context, and catch
     // misses onEach errors.
-    flow(requestLoginFlow(phone, code))
+    flow { LoginFlowBlock(phone, code)(this) }
         .flowOn(Dispatchers.IO)
-        .onStart(requestLoginOnStart())
-        .onCompletion(requestLoginOnCompletion())
-        .catch(requestLoginCatch(this))
-        .onEach(requestLoginOnEach(this))
+        .onStart { LoginStartHandler()() }
+        .onCompletion { LoginEndHandler()() }
+        .catch { LoginErrorHandler(this@requestLogin)(it) }
+        .onEach { LoginSuccessHandler(this@requestLogin)(it) }
         .collect()
 }

@@ -34,7 +34,7 @@ suspend fun requestSendSms(phone: String) {
                     // Every failure code lands here; a null msg shows nothing.
                     when (res.code) {
                         else -> {
-                            res.msg?.run { ToastUtils.show(this) }
+                            res.msg?.run { ToastUtils.showShort(this) }
                         }
                     }
                 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
-internal suspend fun UserViewModel.uploadAvatarRequestLoading(body: RequestBody?) {
+internal suspend fun UserViewModel.uploadAvatarRequestLoading(body: MultipartBody.Part?) {
     flow {
         // A null body throws here; the catch below handles it as an upstream error through
         // onIntercept, and onCompletion still hides the loading indicator.

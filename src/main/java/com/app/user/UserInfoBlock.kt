@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取用户信息
  */
-private suspend fun FlowCollector<ApiResponse<UserBean>>.userInfoBlock() {
+suspend fun FlowCollector<ApiResponse<UserBean>>.userInfoBlock() {
     // Emits one response; an exception from getUserInfo reaches the collector unemitted.
     emit(api.getUserInfo())
 }

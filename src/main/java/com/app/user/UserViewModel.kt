@@ -68,7 +68,7 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
     //同步用户信息
     internal fun syncUserInfo() {
         viewModelScope.launch(Dispatchers.Main) {
-            syncUserInfoLoading()
+            syncUserInfoRequestLoading()
         }
     }
 
@@ -95,14 +95,14 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
                     newRe?.let { response ->
                         if (response.isSuccess()) {
                             response.data
-                            App.globalViewModel.setRegister(true)
+                            App.globalViewModel.isRegister = true
                             // The timestamp tells apart repeated results with the same flag.
                             viewData.isRegisterLiveData.value = Pair(true, System.currentTimeMillis())
                         }
                         if (response.isFailed()) {
                             val code = response.code
                             val msg = response.msg
-                            App.globalViewModel.setRegister(false)
+                            App.globalViewModel.isRegister = false
                             viewData.isRegisterLiveData.value = Pair(false, System.currentTimeMillis())
                         }
                     }
@@ -113,14 +113,14 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
 
     fun getInviteCode() {
         viewModelScope.launch(Dispatchers.Main) {
-            getInviteCodeRequest(this@UserViewModel)
+            InviteCodeRequest(this@UserViewModel)()
         }
     }
 
 
     fun login(phone: String, code: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            loginRequest(phone, code, this@UserViewModel, this@UserViewModel)
+            requestLogin(phone, code)
         }
     }
 
@@ -131,7 +131,7 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
 
     fun logout() {
         viewModelScope.launch(Dispatchers.IO) {
-            logoutTask()
+            logoutSession()
         }
     }
 
@@ -144,11 +144,11 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
         // request returns.
         startCountDownTimer()
         viewModelScope.launch(Dispatchers.Main) {
-            sendSmsRequest(phone)
+            requestSendSms(phone)
         }
     }
 
-    private var inCodeList = arrayListOf<String>()
+    var inCodeList = arrayListOf<String>()
 
     //更新邀请码
     fun updateInviteCode(code: String): Boolean {
@@ -156,7 +156,7 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
         // succeeded.
         if (inCodeList.contains(code)) {
             viewModelScope.launch(Dispatchers.Main) {
-                updateInviteCodeRequest(code, this@UserViewModel, viewData.inviteCodeLiveData, code, viewData.errCodeLiveData)
+                updateInviteCodeRequest(code)
             }
             return true
         }
@@ -171,7 +171,7 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
         val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         viewModelScope.launch(Dispatchers.Main) {
-            uploadAvatarLoading(part, this@UserViewModel)
+            uploadAvatarRequestLoading(part)
 
         }
     }

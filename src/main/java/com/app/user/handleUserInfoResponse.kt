@@ -1,6 +1,7 @@
 package com.app.user
 
 import com.app.api.ApiResponse
+import com.app.api.onSuccess
 import com.app.global.App
 import com.app.model.user.UserBean
 
@@ -8,7 +9,7 @@ import com.app.model.user.UserBean
  * The result is nullable because callers pass null to drop a response.
  */
 suspend fun handleUserInfoResponse(result: ApiResponse<UserBean>?) {
-    result.onSuccess { data ->
+    result?.onSuccess { data ->
         App.globalViewModel.updateUserInfo(data)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 suspend fun UserViewModel.syncUserInfoRequestLoading() {
-    flow<ApiResponse<UserBean>> { syncUserInfoFetch() }
+    flow<ApiResponse<UserBean>> { userInfoBlock() }
         .flowOn(Dispatchers.IO)
         .onStart { showLoadingOnStart() }
         .onCompletion { hideLoadingOnCompletion(it) }

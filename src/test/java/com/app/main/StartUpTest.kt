@@ -26,9 +26,9 @@ class StartUpTest {
         storedState(agreed = false)
         val activity = start()
         waitUntil { activity.topRoute() == "/MAIN/PRIVACY_FRAGMENT" }
-        activity.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        activity.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         waitUntil { activity.topRoute() == "/MAIN/AFFIRM_FRAGMENT" }
-        activity.supportFragmentManager.fragments.last().requireView().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        activity.supportFragmentManager.fragments.last().requireView().findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
         waitUntil { activity.topRoute() == "/MAIN/SPLASH_FRAGMENT" }
         assertTrue(runBlocking { DataManager.isUserAgree() })
         waitUntil(stepMs = 500) { activity.topRoute() == "/USER/LOGIN_FRAGMENT" }
@@ -39,7 +39,7 @@ class StartUpTest {
         storedState(agreed = false)
         val activity = start()
         waitUntil { activity.topRoute() == "/MAIN/PRIVACY_FRAGMENT" }
-        activity.findViewById<android.view.View>(R.id.btn_cancel).performClick()
+        activity.findViewById<android.view.View>(R.id.btn_cancel)!!.performClick()
         waitUntil { activity.isFinishing }
     }
 
@@ -48,12 +48,12 @@ class StartUpTest {
         storedState(agreed = false)
         val activity = start()
         waitUntil { activity.topRoute() == "/MAIN/PRIVACY_FRAGMENT" }
-        val text = activity.findViewById<TextView>(R.id.privacy_content).text as Spanned
+        val text = activity.findViewById<TextView>(R.id.privacy_content)!!.text as Spanned
         val policy = activity.getString(com.app.global.R.string.privacy_policy)
         val start = text.indexOf(policy)
-        text.getSpans(start, start + policy.length, ClickableSpan::class.java).single().onClick(activity.findViewById(R.id.privacy_content))
+        text.getSpans(start, start + policy.length, ClickableSpan::class.java).single().onClick(activity.findViewById(R.id.privacy_content)!!)
         waitUntil { activity.topRoute() == "/COMMON/WEB_DIALOG" }
-        assertEquals(policy, activity.topDialog()!!.requireView().findViewById<TextView>(com.app.common.R.id.title).text.toString())
+        assertEquals(policy, activity.topDialog()!!.requireView().findViewById<TextView>(com.app.common.R.id.title)!!.text.toString())
     }
 
     @Test
@@ -61,7 +61,7 @@ class StartUpTest {
         storedState(agreed = true)
         val activity = start()
         waitUntil { activity.topRoute() == "/MAIN/SPLASH_FRAGMENT" }
-        activity.findViewById<android.view.View>(R.id.jump_group).performClick()
+        activity.findViewById<android.view.View>(R.id.jump_group)!!.performClick()
         waitUntil { activity.topRoute() == "/USER/LOGIN_FRAGMENT" }
     }
 }

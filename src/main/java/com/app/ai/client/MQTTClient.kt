@@ -19,7 +19,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 class MQTTClient {
 
     companion object {
-        private const val SERVER_URL = "tcp://203.0.113.10:8828"
+        private val SERVER_URL = System.getProperty("mqtt.server.uri", "tcp://203.0.113.10:8828")
         private const val USER_NAME = "YOUR_MQTT_USER_NAME"
         private const val USER_PASSWORD = "YOUR_MQTT_PASSWORD"
 
@@ -51,7 +51,8 @@ class MQTTClient {
             object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     LogUtil.e("MQTT", "$clientId Connection success\n")
-                    if (!isSubscribed) {
+                    // Subscribes once the user's chatCode is known (RequestUserInfo connects again then).
+                    if (!isSubscribed && App.globalViewModel.shareUserInfo != null) {
                         isSubscribed = true
                         subscribe("chatgpt_${App.globalViewModel.shareUserInfo?.chatCode}", 2)
                     }
@@ -80,6 +81,7 @@ class MQTTClient {
     fun init(context: Context) {
         LogUtil.e("MQTT", "start init")
         clientId = MqttClient.generateClientId()
+        isSubscribed = false // a new client holds no subscription yet
 
         mqttClient = MqttAndroidClient(
             context,
@@ -119,7 +121,7 @@ class MQTTClient {
                         //添加AI的回复消息
                         waitingMqtt(
                             false,
-                            pid
+                            pid, isUserStop
                         )
                         if (content=="[DONE]") {//完成
                             App.globalViewModel.refreshMqttMessage(MessageItem("", 2, pid, msgTime, "done", null,true, 0, 0, null, System.currentTimeMillis()))

@@ -302,7 +302,7 @@ class TTSClient private constructor() {
 
     private fun toStringList(sourceStr: String): List<String> {
         val list = mutableListOf<String>()
-        val texts = separatedText(filterEmoji(sourceStr, " "), "[:：。！？!?]")
+        val texts = filterEmoji(sourceStr, " ").separatedText("[:：。！？!?]")
         for (text in texts) {
             // This limit is in bytes, not characters. Such a sentence is split at commas and
             // semicolons, then into 80-character slices. For example, a 170-character piece gives

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import com.app.ai.R
 import com.app.ai.client.SpeechClient
 import com.app.ai.databinding.ViewSpecchBinding
-import com.app.ext.getDensity
+import com.app.ext.density
 import com.app.ext.gone
 import com.app.ext.visible
 import com.blankj.utilcode.util.KeyboardUtils
@@ -36,8 +36,8 @@ class VoiceView : FrameLayout {
      * Thresholds are in pixels from the view's own top-left corner, because event coordinates are
      * relative to this view.
      */
-    private val diffX = getDensity() * 107
-    private val diffY = getDensity() * -40
+    private val diffX = density * 107
+    private val diffY = density * -40
 
     private var volumeAnim: AnimationDrawable? = null
 
@@ -90,7 +90,7 @@ class VoiceView : FrameLayout {
             if (it == 0) {
                 // With the keyboard hidden, 184dp of bottom padding keeps the edit panel raised.
                 // The +0.5f rounds to the nearest pixel.
-                viewBind.editGroup.setPadding(0, 0, 0, (getDensity() * 184 + 0.5f).toInt())
+                viewBind.editGroup.setPadding(0, 0, 0, (density * 184 + 0.5f).toInt())
             } else {
                 viewBind.editGroup.setPadding(0, 0, 0, 0)
             }
@@ -98,7 +98,7 @@ class VoiceView : FrameLayout {
     }
 
     private fun startRecording() {
-        SpeechClient.instance.setSpeechCallback(object : SpeechClient.SpeechCallback {
+        SpeechClient.instance.speechCallback = object : SpeechClient.SpeechCallback {
             override fun onStartRecord() {
             }
 
@@ -127,7 +127,7 @@ class VoiceView : FrameLayout {
 
             override fun onStopRecord() {
             }
-        })
+        }
         SpeechClient.instance.startAudioRecognize()
         viewBind.ivAnimation.run {
             setImageResource(R.drawable.anim_speech)
@@ -163,7 +163,7 @@ class VoiceView : FrameLayout {
         viewBind.ivDelete.setImageResource(R.mipmap.ic_speech_cancel_normal)
         viewBind.speechGroup.visible()
         viewBind.editGroup.gone()
-        KeyboardUtils.c(viewBind.editContent)
+        KeyboardUtils.hideSoftInput(viewBind.editContent)
         this@VoiceView.gone()
     }
 
@@ -237,7 +237,7 @@ class VoiceView : FrameLayout {
             setText(content)
             setSelection(content.length)
         }
-        KeyboardUtils.f(viewBind.editContent)
+        KeyboardUtils.showSoftInput(viewBind.editContent)
     }
 
     enum class TouchType {

@@ -13,7 +13,7 @@ import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.popBackStack
 import com.app.user.UserViewModel
 import com.app.user.databinding.FragmentCropPhotoBinding
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import compress.CompressBuilder
 import compress.CompressListener
 import compress.FileSource
@@ -122,7 +122,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
                         }
 
                         override fun onError(e: Throwable) {
-                            a0_2.d("上传头像失败")
+                            ToastUtils.showShort("上传头像失败")
                         }
 
                         override fun onStart() {}
@@ -130,14 +130,17 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
                     bgZip.launch()
                 }
             } catch (e: Exception) {
-                a0_2.d("上传头像失败")
+                ToastUtils.showShort("上传头像失败")
             }
         }
     }
 
     override fun initData() {
-        // Every user info emission pops back to the user screen after 200 ms.
+        // Every new user info (after the upload) pops back to the user screen after 200 ms; the
+        // current value, which the LiveData replays on observing, is skipped.
+        val shown = App.globalViewModel.shareUserInfo
         App.globalViewData.shareUserInfoLiveData.observe(this) {
+            if (it === shown) return@observe
             lifecycleScope.launch(Dispatchers.Main){
                 delay(200)
                 popBackStack("/USER/USER_FRAGMENT")

@@ -20,7 +20,7 @@ import com.app.user.R as UserR
 import com.app.user.UserViewModel
 import com.app.user.databinding.FragmentLoginBinding
 import com.app.user.ui.dialog.RegisterTipsDialog
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         shareUserViewModel.run {
-            with(viewData.isRegisterLiveData()) {
+            with(viewData.isRegisterLiveData) {
                 observe(this@LoginFragment) {
                     //本地调用登录接口，200ms内才会进行是否有注册的请求
                     if (System.currentTimeMillis() - it.second < 200) {
@@ -44,7 +44,7 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
                             //弹出注册提示框
                             (showDialogFragment(
                                 "/USER/REGISTER_TIPS_DIALOG",
-                            ) as RegisterTipsDialog).setOnClickSubmitListener {
+                            ) as RegisterTipsDialog).onClickSubmitListener = {
                                 login()
                             }
                         } else {
@@ -67,9 +67,9 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
     private var checked: Boolean? = null
 
     override fun initView() {
-        App.globalViewModel.loginApp = true
+        App.globalViewModel.isLoginApp = true
         viewBind.run {
-            setOnSingleClickListener(loginBtn) {
+            loginBtn.setOnSingleClickListener {
                 // null means the box was never touched. The first login tap turns it into false so
                 // updateCheckBoxUi shows the "please read" tip instead of staying silent.
                 if (checked == null) {
@@ -94,7 +94,7 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
             }
 
             //获取验证码
-            setOnSingleClickListener(codeBtn) {
+            codeBtn.setOnSingleClickListener {
                 if (checkPhoneTipsUi()) {
                     shareUserViewModel.sendSms(viewBind.phone.phoneText)
                     // Move focus to the code field once an SMS has been requested.
@@ -171,7 +171,7 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
             updateLoginBtnUi()
             updateCheckBoxUi()
 
-            b_2.f(phone)
+            KeyboardUtils.showSoftInput(phone)
         }
     }
 

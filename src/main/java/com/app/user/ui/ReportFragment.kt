@@ -32,7 +32,7 @@ class ReportFragment : AbsVmVbFragment<EmptyViewModel, FragmentReportBinding>() 
                 // ClassCastException.
                 val dialog =
                     showDialogFragment("/USER/REPORT_TIPS_DIALOG") as ReportTipsDialog
-                dialog.setOnClickSubmitListener {
+                dialog.onClickSubmitListener = {
                     // Confirming in the dialog pops the whole back stack, not only this page.
                     popBackAllStack(dialog)
                 }

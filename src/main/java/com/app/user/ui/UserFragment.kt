@@ -67,7 +67,7 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
         // The cast assumes this route returns a SelectPictureDialog. Selections other than
         // "gallery" and "camera" are ignored.
         val selectPictureDialog = showDialogFragment("/USER/SELECT_PICTURE_DIALOG")
-        (selectPictureDialog as SelectPictureDialog).setSelectListener { select ->
+        (selectPictureDialog as SelectPictureDialog).selectListener = { select ->
             if (select == "gallery") {
                 pickImageFromGallery()
             } else if (select == "camera") {

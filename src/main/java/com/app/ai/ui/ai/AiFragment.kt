@@ -45,7 +45,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionChecker
+import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/AI/AI_FRAGMENT")
 class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
@@ -87,7 +87,7 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
                     // Exiting takes a second press within 2000 ms. The first press only shows the
                     // toast and records its time.
                     if (currentTimeMillis - lastBackPressedTime > 2000) {
-                        ToastUtils.d("再次点击返回键退出")
+                        ToastUtils.showShort("再次点击返回键退出")
                         lastBackPressedTime = currentTimeMillis
                         return
                     }
@@ -107,12 +107,12 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
         viewBind.more.setOnClickListener {
             // Menus and sending are blocked while a reply is pending.
             if (App.globalViewModel.mqttIsWaiting()) {
-                ToastUtils.a(getText(R.string.later_use), 0)
+                ToastUtils.showShort(getText(R.string.later_use))
                 return@setOnClickListener
             }
             // Opening the menu re-enables auto-scroll for the next reply.
             isByUserDrg = false
-            KeyboardUtils.c(viewBind.inputEdit)
+            KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             viewBind.menuList.visible()
         }
         viewBind.menuList.setOnClickListener {
@@ -120,12 +120,12 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
         }
         viewBind.assistantMenu.setOnSingleClickListener {
             if (App.globalViewModel.mqttIsWaiting()) {
-                ToastUtils.a(getText(R.string.later_use), 0)
+                ToastUtils.showShort(getText(R.string.later_use))
                 return@setOnSingleClickListener
             }
-            KeyboardUtils.c(viewBind.inputEdit)
+            KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             openPageFragment(path = "/AI/ASSISTANT_PRESET_WORD_FRAGMENT")
-            KeyboardUtils.c(viewBind.inputEdit)
+            KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             isByUserDrg = false
             viewBind.menuList.gone()
         }
@@ -148,7 +148,7 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
         }
         viewBind.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {
-                KeyboardUtils.c(viewBind.inputEdit)
+                KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -165,12 +165,12 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
         })
 
         val headerLayout = viewBind.navigationView.getHeaderView(0)
-        userItem = headerLayout.findViewById<View>(R.id.user_account)
-        userPhone = headerLayout.findViewById<TextView>(R.id.phone_number)
-        userAvatar = headerLayout.findViewById<ImageView>(R.id.me_avatar)
-        subscribeItem = headerLayout.findViewById<View>(R.id.subscribe_item)
-        serverItem = headerLayout.findViewById<View>(R.id.server_item)
-        logOutItem = headerLayout.findViewById<View>(R.id.logout_item)
+        userItem = headerLayout.findViewById<View>(R.id.user_account)!!
+        userPhone = headerLayout.findViewById<TextView>(R.id.phone_number)!!
+        userAvatar = headerLayout.findViewById<ImageView>(R.id.me_avatar)!!
+        subscribeItem = headerLayout.findViewById<View>(R.id.subscribe_item)!!
+        serverItem = headerLayout.findViewById<View>(R.id.server_item)!!
+        logOutItem = headerLayout.findViewById<View>(R.id.logout_item)!!
 
         userPhone.text = App.globalViewModel.shareUserInfo?.phone
         App.globalViewModel.shareUserInfo?.wxAvatar?.let {
@@ -208,7 +208,7 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
             }
 
             override fun onTTSPlayErr(err: String) {
-                shareAiViewModel.updateTts(id.toString(), state = "stop")
+                shareAiViewModel.updateTts(TTSClient.instance.ttsId.toString(), state = "stop")
             }
         }
 
@@ -218,9 +218,9 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
                 // Tapping the item that owns the current TTS id toggles pause and resume. Tapping
                 // any other item starts new playback.
                 if (item.id == TTSClient.instance.ttsId) {
-                    if (TTSClient.instance.isPause()) {
+                    if (TTSClient.instance.isPause) {
                         TTSClient.instance.resumePlay()
-                    } else if (TTSClient.instance.isPlay()) {
+                    } else if (TTSClient.instance.isPlay) {
                         TTSClient.instance.pausePlay()
                     } else if (item.message != null && item.id != null) {
                         TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
@@ -285,11 +285,11 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
         }
 
         shareAiViewModel.viewData.invitationShowLiveData.observe(this) {
-            LogUtil.e("invitationShowLiveData"," observe "+ App.globalViewModel.isLoginApp() +it)
+            LogUtil.e("invitationShowLiveData"," observe "+ App.globalViewModel.isLoginApp +it)
             if (it
                 && App.globalViewModel.shareUserInfo != null
                 && it
-                && App.globalViewModel.isLoginApp()
+                && App.globalViewModel.isLoginApp
             ) {
                 // The invite dialog is shown at most three times per phone number
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -303,14 +303,14 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
                     // The dialog is shown on the main thread. The count above was read on IO.
                     withContext(Dispatchers.Main) {
                         val inviteCodeDialog = showDialogFragment("/AI/INVITE_DIALOG") as InviteCodeDialog
-                        inviteCodeDialog.setCodeListener { code ->
+                        inviteCodeDialog.codeListener = { code ->
                             if (code.isEmpty()) {
                                 inviteCodeDialog.dismiss()
                             }
                         }
                         // The gift check waits for the invite dialog to close, so the two dialogs
                         // are not stacked.
-                        inviteCodeDialog.setDismissListener {
+                        inviteCodeDialog.dismissListener = {
                             checkGiftUi()
                         }
                     }
@@ -371,19 +371,19 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
 
         viewBind.sendBtn.setOnSingleClickListener {
             if (App.globalViewModel.mqttIsWaiting()) {
-                ToastUtils.a(getText(R.string.later_use), 0)
+                ToastUtils.showShort(getText(R.string.later_use))
                 return@setOnSingleClickListener
             }
             // With empty input, the button opens the preset words page instead of sending.
             if (viewBind.inputEdit.text.isNullOrEmpty()) {
-                KeyboardUtils.c(viewBind.inputEdit)
+                KeyboardUtils.hideSoftInput(viewBind.inputEdit)
                 openPageFragment(path = "/AI/ASSISTANT_PRESET_WORD_FRAGMENT")
             }else{
                 shareAiViewModel.sendMessage(viewBind.inputEdit.text.toString())
                 // Clearing the input triggers afterTextChanged, which hides the send button again.
                 viewBind.inputEdit.setText("")
             }
-            KeyboardUtils.c(viewBind.inputEdit)
+            KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             isByUserDrg = false
         }
 
@@ -399,7 +399,7 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
                 viewBind.inputMethod.setImageResource(R.drawable.svg_keyboard)
                 viewBind.inputEdit.invisible()
                 viewBind.inputSpeech.visible()
-                KeyboardUtils.c(viewBind.inputEdit)
+                KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             } else {
                 viewBind.inputMethod.tag = "keyboard"
                 viewBind.inputMethod.setImageResource(R.drawable.svg_speech)
@@ -415,14 +415,14 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
         viewBind.inputSpeech.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 if (App.globalViewModel.mqttIsWaiting()) {
-                    ToastUtils.a(getText(R.string.later_use), 0)
+                    ToastUtils.showShort(getText(R.string.later_use))
                     return@setOnTouchListener false
                 }
 
                 if (App.globalViewModel.mqttIsWaiting()) {
                     return@setOnTouchListener false
                 }
-                isGranted = PermissionChecker.hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
+                isGranted = PermissionX.isGranted(requireContext(), Manifest.permission.RECORD_AUDIO)
                 if (!isGranted) {
                     showDialogFragment("/AI/PERMISSION_MIC_DIALOG")
                     return@setOnTouchListener false
@@ -439,7 +439,7 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
             // Returning false lets the view's own touch handling still run.
             return@setOnTouchListener false
         }
-        viewBind.voiceRecorder.setSendListener {
+        viewBind.voiceRecorder.sendListener = {
             shareAiViewModel.sendMessage(it)
             viewBind.inputEdit.setText("")
             isByUserDrg = false

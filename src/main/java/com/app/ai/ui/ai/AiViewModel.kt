@@ -30,21 +30,21 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
     val inCodeList:ArrayList<String> = ArrayList()
     fun getInviteCode(){
         viewModelScope.launch(Dispatchers.Main) {
-            inviteCodeRequest()
+            requestInviteCode()
         }
     }
     fun stopReplayByTimeOut(){
         // Stop waiting on MQTT before reporting the timeout.
-        MQTTClient.instance.waitingMqtt(false, isStop = true)
+        MQTTClient.instance.waitingMqtt(false, isUserStop = true)
         viewModelScope.launch(Dispatchers.Main) {
-            replayTimeOutRequest()
+            TimeOutReplayRequest(this@AiViewModel).run()
         }
     }
     private fun stopReplayOnCreate(){
         // Only sent when a question is still pending.
         if(questionId.isNotEmpty()){
             viewModelScope.launch(Dispatchers.Main) {
-                replayCreateRequest()
+                StopReplayOnCreateRequest(this@AiViewModel).run()
             }
         }
     }
@@ -93,9 +93,9 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
                 AppHelper.app.getString(R.string.hello_ai),
                 1,
                 "0",
-                time = "",
+                messageTime = "",
                 state = "start",
-                wx_avatar = App.getGlobalViewModel().shareUserInfo?.wxAvatar
+                userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar
             )
         )
         startList.add(
@@ -103,10 +103,10 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
                 AppHelper.app.getString(R.string.ai_work),
                 2,
                 "0",
-                time = "",
+                messageTime = "",
                 state = "start",
                 ext = "您当前正在使用‘自由问’功能",
-                resource = R.drawable.svg_gpt35
+                aiAvatar = R.drawable.svg_gpt35
             )
         )
         submitChatList(startList)
@@ -128,7 +128,7 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
      */
     fun getUserInfo() {
         viewModelScope.launch(Dispatchers.Main) {
-            userInfoRequest()
+            requestUserInfo()
         }
     }
 
@@ -141,7 +141,7 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
                 if (it.from == 1) {
                     add(
                         it.copy(
-                            wx_avatar = App.getGlobalViewModel().shareUserInfo?.wxAvatar
+                            userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar
                         )
                     )
                 } else {
@@ -172,7 +172,7 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
             if (treeIndex > -1) {
                 //更新mqtt信息前停止网络数据更新
                 stopReplyJob?.cancel()
-                val mqttItem = refreshItem.copy(resource = R.drawable.svg_ai)
+                val mqttItem = refreshItem.copy(aiAvatar = R.drawable.svg_ai)
                 val cacheItem = chatListCache[treeIndex]
                 // A refresh item carries a chunk to add to the cached text. A "stop" chunk keeps
                 // the cached text and takes only state and ext. A non-refresh item replaces the
@@ -203,7 +203,7 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
         // running update.
         if (question.isEmpty()) return
         viewModelScope.launch(Dispatchers.Main) {
-            messageRequest(question)
+            sendMessageRequest(question)
         }
     }
 
@@ -212,9 +212,9 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
      */
     fun stopReplayByUser() {
         stopReplyJob?.cancel()
-        MQTTClient.instance.waitingMqtt(false, isStop = true)
+        MQTTClient.instance.waitingMqtt(false, isUserStop = true)
         viewModelScope.launch(Dispatchers.Main) {
-            replayUserRequest()
+            UserReplayRequest(this@AiViewModel).run()
         }
     }
 
@@ -263,7 +263,7 @@ class AiViewModel : BaseViewModel<AiViewModel.ViewData>(){
     fun updateInviteCode(code: String): Boolean {
         if (inCodeList.contains(code)) {
             viewModelScope.launch(Dispatchers.Main) {
-                inviteCodeUpdateRequest(code)
+                UpdateInviteCodeRequest(code, code).run()
             }
             return true
         }

@@ -11,7 +11,7 @@ import com.app.model.history.HistoryReq
 import com.app.model.history.HistoryResBean
 import com.app.model.message.MessageItem
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -38,7 +38,7 @@ private fun handleHistoryResponse(
    // An expired-membership message shows the tips and drops the response, so neither the success
    // branch nor the failure branch below runs.
    if (response.msg?.contains("会员已过期") == true) {
-      App.getGlobalViewModel().showMembershipExpirationTips()
+      App.globalViewModel.showMembershipExpirationTips()
       result = null
    }
    result?.let { res ->
@@ -52,17 +52,17 @@ private fun handleHistoryResponse(
                if (it.message_type == "q") {
                   add(
                      MessageItem(
-                        id = it.id, message = it.message_content, from = 1, time = it.message_time,
-                        wx_avatar = App.getGlobalViewModel().shareUserInfo?.wxAvatar,
-                        timestamp = System.currentTimeMillis()
+                        id = it.id, message = it.message_content, from = 1, messageTime = it.message_time,
+                        userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar,
+                        updateTime = System.currentTimeMillis()
                      )
                   )
                } else {
                   add(
                      MessageItem(
-                        id = it.id, message = it.message_content, from = 2, time = it.create_time,
-                        state = "done", resource = R.drawable.svg_ai,
-                        timestamp = System.currentTimeMillis()
+                        id = it.id, message = it.message_content, from = 2, messageTime = it.create_time,
+                        state = "done", aiAvatar = R.drawable.svg_ai,
+                        updateTime = System.currentTimeMillis()
                      )
                   )
                }
@@ -83,7 +83,7 @@ private fun handleHistoryResponse(
       }
       if (res.isFailed()) {
          res.msg?.let { msg ->
-            a0_2.b(msg)
+            ToastUtils.showShort(msg)
          }
       }
    }

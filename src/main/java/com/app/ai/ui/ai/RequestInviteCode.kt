@@ -2,7 +2,7 @@ package com.app.ai.ui.ai
 
 import com.app.api.getApi
 import com.app.api.onIntercept
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -20,12 +20,12 @@ suspend fun AiViewModel.requestInviteCode() {
         .catch {
             onIntercept(it)
         }.onEach {
-            it.checkResponseCode()?.let { res ->
+            it.onIntercept()?.let { res ->
                 if (res.isSuccess()) {
                     val data = res.data
                     viewData.invitationShowLiveData.value = true
                     inCodeList.clear()
-                    inCodeList = data?.split(",") as ArrayList<String>
+                    inCodeList.addAll(data?.split(",").orEmpty())
                     // The list always ends with "1010", after the server's codes.
                     inCodeList.add("1010")
                 }
@@ -33,7 +33,7 @@ suspend fun AiViewModel.requestInviteCode() {
                 if (res.isFailed()) {
                     val code = res.code
                     res.msg?.let { message ->
-                        a0_2.b(message)
+                        ToastUtils.showShort(message)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.app.ai.ui.ai
 
+import com.app.ai.client.MQTTClient
 import com.app.api.getApi
 import com.app.api.onIntercept
 import com.app.global.App
@@ -26,13 +27,14 @@ suspend fun AiViewModel.requestUserInfo() {
             }
         }
         .onEach {
-            it.checkResponseCode()?.let { res ->
+            it.onIntercept()?.let { res ->
                 if (res.isSuccess()) {
                     val data = res.data
                     App.globalViewModel.updateUserInfo(data)
+                    MQTTClient.instance.connect()
                     // Invite codes are fetched only for a logged-in user with no source invite
                     // code.
-                    if (App.globalViewModel.isLoginApp()) {
+                    if (App.globalViewModel.isLoginApp) {
                         val srcInviteCode = data?.srcInviteCode
                         if (srcInviteCode.isNullOrEmpty()) {
                             getInviteCode()

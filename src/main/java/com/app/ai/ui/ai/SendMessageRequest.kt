@@ -9,7 +9,7 @@ import com.app.global.App
 import com.app.model.message.MessageItem
 import com.app.model.message.Question
 import com.app.ai.client.MQTTClient
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -24,10 +24,10 @@ internal suspend fun AiViewModel.sendMessageRequest(content: String) {
     flow {
         val question = Question(
             modelType = modelType,
-            message_content = content,
-            file_url = "",
-            title_id = sessionId,
-            device_id = DeviceHelper.getDeviceId()
+            question = content,
+            startMessageId = "",
+            titleId = sessionId,
+            uuid = DeviceHelper.getDeviceId()
         )
         val response = getApi().sendMessage(question)
         emit(response)
@@ -49,25 +49,25 @@ internal suspend fun AiViewModel.sendMessageRequest(content: String) {
                     viewData.chatTitleLiveData.value = it.data!![0].title_name
                     questionId = it.data!![0].id
                     //1.准备监听mqtt回调
-                    MQTTClient.getInstance().waitingMqtt(true, questionId, false)
+                    MQTTClient.instance.waitingMqtt(true, questionId, false)
                     // The user's question (type 1) comes first, then an empty type 2 reply
                     // placeholder marked "think".
                     val items = arrayOf(
                         MessageItem(
-                            messageText = it.data!![0].message_content,
-                            messageType = 1,
-                            qId = questionId,
-                            messageDate = it.data!![0].message_time,
+                            message = it.data!![0].message_content,
+                            from = 1,
+                            id = questionId,
+                            messageTime = it.data!![0].message_time,
                             userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar,
                         ),
 
                         MessageItem(
-                            messageText = "",
-                            messageType = 2,
-                            qId = questionId,
-                            messageDate = "",
+                            message = "",
+                            from = 2,
+                            id = questionId,
+                            messageTime = "",
                             "think",
-                            left2order = R.drawable.svg_ai
+                            aiAvatar = R.drawable.svg_ai
                         )
                     )
                     submitMessageItem(*items)
@@ -83,7 +83,7 @@ internal suspend fun AiViewModel.sendMessageRequest(content: String) {
 
             if (it.isFailed) {
                 val errorCode = it.code
-                a0_2.b(it.msg)
+                ToastUtils.showShort(it.msg)
             }
         }
         .collect()

@@ -12,9 +12,9 @@ class StopReplayOnCreateRequest(private val model: AiViewModel) {
     suspend fun run() {
         // flowOn moves only the request to IO; catch and the response handler run in the
         // collector's context.
-        flow(stopReplayFlowBody(model))
+        flow { stopReplayCollect(model) }
             .flowOn(Dispatchers.IO)
-            .catch(stopReplayErrorBody())
+            .catch { stopReplayCatch(it) }
             .onEach { response -> StopReplayResponseHandler().handle(response) }
             .collect()
     }

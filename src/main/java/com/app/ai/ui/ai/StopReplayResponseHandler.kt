@@ -3,7 +3,7 @@ package com.app.ai.ui.ai
 import com.app.ai.client.MQTTClient
 import com.app.api.ApiResponse
 import com.app.global.App
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 停止回复响应处理
@@ -28,7 +28,7 @@ class StopReplayResponseHandler {
             val code = result.code
             val msg = result.msg
             // Null messages are skipped.
-            msg?.let { a0_2.b(it) }
+            msg?.let { ToastUtils.showShort(it) }
         }
     }
 }

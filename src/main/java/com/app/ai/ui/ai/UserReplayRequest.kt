@@ -5,7 +5,7 @@ import com.app.api.getApi
 import com.app.api.onIntercept
 import com.app.global.App
 import com.app.model.message.MessageItem
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 
@@ -44,7 +44,7 @@ class UserReplayRequest(private val viewModel: AiViewModel) {
                     val code = apiResponse.code
                     val msg = apiResponse.msg
                     if (msg != null) {
-                        a0_2.b(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             }

@@ -96,18 +96,18 @@ class AssistantAnswerFragment :
     private fun initTts(){
         val ttsCallback = object : TTSClient.TtsCallback{
             override fun onTTSPlayErr(err: String) {
-                viewModel.updateTts(utteranceId = id.toString(), state = "stop")
+                viewModel.updateTts(id = id.toString(), state = "stop")
             }
 
             override fun onTTSPlayProgress(utteranceId: String?, progress: Float) {
                 // Playback callbacks also hold the list, so it stays on the item being read.
                 isByUserDrg = true
-                viewModel.updateTts(utteranceId = utteranceId.toString(), progress)
+                viewModel.updateTts(id = utteranceId.toString(), progress)
             }
 
             override fun onTTSPlayState(utteranceId: String?, state: String) {
                 isByUserDrg = true
-                viewModel.updateTts(utteranceId = utteranceId.toString(), state = state)
+                viewModel.updateTts(id = utteranceId.toString(), state = state)
             }
         }
         chatAdapter.setOnChildClick { _, item, view, _ ->
@@ -117,9 +117,9 @@ class AssistantAnswerFragment :
                 // restarts it if it is neither paused nor playing. Tapping any other item starts
                 // playing that item.
                 if (item.id == TTSClient.instance.ttsId){
-                    if (TTSClient.instance.isPause()) {
+                    if (TTSClient.instance.isPause) {
                         TTSClient.instance.resumePlay()
-                    } else if (TTSClient.instance.isPlay()) {
+                    } else if (TTSClient.instance.isPlay) {
                         TTSClient.instance.pausePlay()
                     } else if(item.message != null && item.id != null){
                         TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)

@@ -47,16 +47,16 @@ class AssistantAnswerHistoryFragment :
             if (child.id == R.id.play_btn){
                 // Same item as the one loaded in the TTS client: a tap resumes if paused, pauses
                 // if playing, and otherwise restarts it.
-                if (item.id == TTSClient.getInstance().ttsId) {
-                    if (TTSClient.getInstance().isPause) {
-                        TTSClient.getInstance().resumePlay()
+                if (item.id == TTSClient.instance.ttsId) {
+                    if (TTSClient.instance.isPause) {
+                        TTSClient.instance.resumePlay()
                     } else {
-                        if (TTSClient.getInstance().isPlay) {
-                            TTSClient.getInstance().pausePlay()
+                        if (TTSClient.instance.isPlay) {
+                            TTSClient.instance.pausePlay()
                         } else {
                             item.message?.let {
                                 item.id?.let { id ->
-                                    TTSClient.getInstance().startPlayText(
+                                    TTSClient.instance.startPlayText(
                                         id,
                                         it,
                                         callback
@@ -67,7 +67,7 @@ class AssistantAnswerHistoryFragment :
                     }
                 }else{
                     // A different item replaces whatever is currently playing.
-                    TTSClient.getInstance().startPlayText(
+                    TTSClient.instance.startPlayText(
                         item.id!!,
                         item.message!!, callback
                     )
@@ -75,7 +75,7 @@ class AssistantAnswerHistoryFragment :
                 }
 
             }else if (child.id == R.id.stop){
-                TTSClient.getInstance().stopPlay()
+                TTSClient.instance.stopPlay()
             }
 
         }
@@ -100,7 +100,7 @@ class AssistantAnswerHistoryFragment :
         // fragment is destroyed first.
         lifecycleScope.launch {
             delay(200)
-            viewModel.lastTitles(page = 1, theTypeSort = "2", size = 10, theTypeInfoId = 0, theTypeComInfoId = "0")
+            viewModel.lastTitles(current = 1, modelType = "2", size = 10, startNum = 0, titleId = "0")
 
 
         }
@@ -111,14 +111,14 @@ class AssistantAnswerHistoryFragment :
         setViewInsets(viewBind.toolBar)
         viewBind.back.setOnClickListener {
             // Stops playback before leaving so audio does not outlive this screen.
-            TTSClient.getInstance().stopPlay()
+            TTSClient.instance.stopPlay()
             popBackStack()
         }
         // Created disabled, so system back keeps its default handling and this handler runs only
         // if the callback is later enabled.
         requireActivity().onBackPressedDispatcher.addCallback(this@AssistantAnswerHistoryFragment,object : OnBackPressedCallback(false){
             override fun handleOnBackPressed() {
-                TTSClient.getInstance().stopPlay()
+                TTSClient.instance.stopPlay()
                 popBackAllStack()
             }
         })

@@ -68,12 +68,12 @@ class AssistantAnswerHistoryViewModel: BaseViewModel<AssistantAnswerHistoryViewM
                         if (isSuccess) {
                             submitChatList(data?.map {
                                 MessageItem(
-                                    message_content = it.message_content,
-                                    message_type = 2,
+                                    message = it.message_content,
+                                    from = 2,
                                     id = it.id,
-                                    message_time = it.message_time,
-                                    type = "history",
-                                    icon = R.drawable.svg_boot
+                                    messageTime = it.message_time,
+                                    state = "history",
+                                    aiAvatar = R.drawable.svg_boot
                                 )
                             } ?: mutableListOf<MessageItem>())
                         }

@@ -12,7 +12,7 @@ import com.app.livedata.SameLiveData
 import com.app.model.message.MessageItem
 import com.app.model.message.Question
 import com.app.mvvm.base.BaseViewModel
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,7 +75,7 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                                 sessionId = data[0].title_id
                                 questionId = data[0].id
                                 //展示一个生成回答中的item 30s后没有收到消息 就停止回答
-                                MQTTClient.getInstance().waitingMqtt(
+                                MQTTClient.instance.waitingMqtt(
                                     true,
                                     questionId
                                 )
@@ -86,7 +86,7 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                                         questionId,
                                         "",
                                         "think",
-                                        icon = R.drawable.svg_boot
+                                        aiAvatar = R.drawable.svg_boot
                                     )
                                 )
                                 // Only one timeout may be pending: an earlier timer is cancelled
@@ -100,7 +100,7 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                         }
                         if (it.isFailed) {
                             it.code
-                            a0_2.b(it.msg)
+                            ToastUtils.showShort(it.msg)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
      */
     private fun stopReplayByTimeOut() {
         // Waiting is ended before the stop request, so it ends even if that request fails.
-        MQTTClient.getInstance().waitingMqtt(
+        MQTTClient.instance.waitingMqtt(
             false,
             null,
             true
@@ -144,13 +144,13 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                                     "done",
                                     "timeout",
                                     true,
-                                    icon = R.drawable.svg_ai
+                                    aiAvatar = R.drawable.svg_ai
                                 )
                             )
                         }
                         if (it.isFailed) {
                             it.code
-                            it.msg?.let { msg -> a0_2.b(msg) }
+                            it.msg?.let { msg -> ToastUtils.showShort(msg) }
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
         sessionId = ""
         modelType = "MODELS_GPT_40"
         // Playback of an earlier answer is stopped before the new question is sent.
-        TTSClient.getInstance().stopPlay()
+        TTSClient.instance.stopPlay()
         sendMessage(question)
     }
 
@@ -244,13 +244,13 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                     } else {
                         if (it.isSuccess) {
                             // Waiting is ended only when the stop request succeeds.
-                            MQTTClient.getInstance().waitingMqtt(
+                            MQTTClient.instance.waitingMqtt(
                                 false
                             )
                         }
                         if (it.isFailed) {
                             it.code
-                            it.msg?.let { msg -> a0_2.b(msg) }
+                            it.msg?.let { msg -> ToastUtils.showShort(msg) }
                         }
                     }
                 }

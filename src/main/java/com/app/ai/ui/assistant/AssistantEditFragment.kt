@@ -196,7 +196,7 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
     }
 
     /**
-     * A focused view must exist before KeyboardUtils.c is called. If nothing has focus, one
+     * A focused view must exist before KeyboardUtils.hideSoftInput is called. If nothing has focus, one
      * zero-size EditText tagged "keyboardTagView" is added to the decor view and reused on later
      * sends.
      */
@@ -216,7 +216,7 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
                 }
                 focusView.requestFocus()
             }
-            KeyboardUtils.c(focusView)
+            KeyboardUtils.hideSoftInput(focusView)
         }
         val question = transformQuestion(
             viewBind.question.text.toString(),

@@ -30,10 +30,10 @@ import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.openPageFragment
 import com.app.navigator.popBackStack
 import com.app.navigator.showDialogFragment
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
-import permission.PermissionChecker
+import com.permissionx.guolindev.PermissionX
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/ASSISTANT_FRAGMENT")
@@ -98,7 +98,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
     private fun initMenu() {
         viewBind.editQuestion.setOnClickListener {
             if (App.globalViewModel.mqttIsWaiting()) {
-                a0_2.c(R.string.later_use)
+                ToastUtils.showShort(R.string.later_use)
                 return@setOnClickListener
             }
             openEditQuestionPage()
@@ -209,7 +209,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
         }
         setViewInsets(viewBind.toolBar)
 
-        b_2.e(requireActivity().window) {
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) {
             setRootBottomPadding(it)
         }
         viewBind.back.setOnClickListener {
@@ -254,7 +254,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
         })
         viewBind.sendBtn.setOnSingleClickListener {
             if (App.globalViewModel.mqttIsWaiting()) {
-                a0_2.c(R.string.later_use)
+                ToastUtils.showShort(R.string.later_use)
                 return@setOnSingleClickListener
             }
             // A blank field sends nothing. After a send the field is cleared and auto-scroll is
@@ -262,7 +262,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
             if (viewBind.inputEdit.text.isNotEmpty()) {
                 shareAssViewModel.sendMessage(viewBind.inputEdit.text.toString())
                 viewBind.inputEdit.setText("")
-                b_2.c(viewBind.inputEdit)
+                KeyboardUtils.hideSoftInput(viewBind.inputEdit)
                 isByUserDrg = false
             }
         }
@@ -276,7 +276,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
                 viewBind.inputMethod.setImageResource(R.drawable.svg_keyboard)
                 viewBind.inputEdit.invisible()
                 viewBind.inputSpeech.visible()
-                b_2.c(viewBind.inputEdit)
+                KeyboardUtils.hideSoftInput(viewBind.inputEdit)
             } else {
                 viewBind.inputMethod.tag = "keyboard"
                 viewBind.inputMethod.setImageResource(R.drawable.svg_speech)
@@ -291,13 +291,13 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (App.globalViewModel.mqttIsWaiting()) {
-                        a0_2.c(R.string.later_use)
+                        ToastUtils.showShort(R.string.later_use)
                         return@setOnTouchListener false
                     }
                     if (App.globalViewModel.mqttIsWaiting()) {
                         return@setOnTouchListener false
                     }
-                    hasGivenPermission = PermissionChecker.hasPermission(
+                    hasGivenPermission = PermissionX.isGranted(
                         requireContext(), Manifest.permission.RECORD_AUDIO
                     )
                     if (!hasGivenPermission) {
@@ -316,7 +316,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
             }
             return@setOnTouchListener false
         }
-        viewBind.voiceRecorder.setSendListener { message ->
+        viewBind.voiceRecorder.sendListener = { message ->
             shareAssViewModel.sendMessage(message)
             viewBind.inputEdit.setText("")
             isByUserDrg = false

@@ -13,11 +13,12 @@ import com.app.livedata.SameLiveData
 import com.app.model.history.HistoryBeanItem
 import com.app.model.message.MessageItem
 import com.app.mvvm.base.BaseViewModel
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
@@ -44,6 +45,8 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
     var questionId: String = ""
     var modelType: String = ""
 
+    private inline fun withCatch(onCatch: (Throwable) -> Unit, block: () -> Unit) = try { block() } catch (e: Exception) { onCatch(e) }
+
     //new session or history
     private fun initEditPageData() {
         // Clearing and then adding "" leaves exactly one blank slot, [""].
@@ -59,7 +62,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
      * 超时停止
      */
     internal fun stopReplayByTimeOut() {
-        MQTTClient.getInstance().waitingMqtt(false, null, true)
+        MQTTClient.instance.waitingMqtt(false, null, true)
         viewModelScope.launch(Dispatchers.Main) {
             withCatch(onCatch = { onIntercept(it) }) {
                 // An earlier stop request still running is cancelled, so stopReplyJob holds only
@@ -72,7 +75,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
                     }
                 }
                 stopReplyJob = viewModelScope.launch {
-                    withRequest { getApi().stopReplyByTimeOut(RequestParam.headerMap) }
+                    stopReplayByTimeOutRequest()
                 }
             }
         }
@@ -84,10 +87,11 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
     private fun stopReplayOnCreate() {
         // An empty questionId means nothing has been asked yet, so there is nothing to stop.
         if (questionId.isNotEmpty()) {
-            MQTTClient.getInstance().waitingMqtt(false)
+            MQTTClient.instance.waitingMqtt(false)
+            val id = questionId
             viewModelScope.launch(Dispatchers.Main) {
                 withCatch(onCatch = { onIntercept(it) }) {
-                    getApi().stopReplyOnCreate(RequestParam.headerMap)
+                    stopReplayOnCreate(id).collect()
                 }
             }
         }
@@ -132,10 +136,10 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
      * 新建GPT3.5Browsing对话
      */
     fun createGPT35BSession(question: String? = null, historyItem: HistoryBeanItem? = null) {
-        viewData.chatTitleLiveData.value = AppHelper.getApp().getString(R.string.session_gpt35b_title)
+        viewData.chatTitleLiveData.value = AppHelper.app.getString(R.string.session_gpt35b_title)
 
         ///session状态下取消tts和清除列表数据
-        TTSClient.getInstance().stopPlay()
+        TTSClient.instance.stopPlay()
 
         // Runs before questionId is reassigned below, so it stops the previous question.
         stopReplayOnCreate()
@@ -151,16 +155,16 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         // emptied, and the question is sent directly or after the history loads.
         if (question.isNullOrEmpty()) {
             val startDataList = ArrayList<MessageItem>()
-            startDataList.add(MessageItem(id = "0", message = AppHelper.getApp().getString(R.string.hello_ai),
+            startDataList.add(MessageItem(id = "0", message = AppHelper.app.getString(R.string.hello_ai),
                 from = 1,
-                time = "",
+                messageTime = "",
                 state = "start",
-                useAvatar = App.getGlobalViewModel().getShareUserInfo()?.wxAvatar))
-            startDataList.add(MessageItem(id = "0", message = AppHelper.getApp().getString(R.string.i_boot),
+                userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar))
+            startDataList.add(MessageItem(id = "0", message = AppHelper.app.getString(R.string.i_boot),
                 from = 2,
-                time = "",
+                messageTime = "",
                 state = "start",
-                assistantAvatar = R.drawable.svg_gpt35))
+                aiAvatar = R.drawable.svg_gpt35))
             submitChatList(startDataList)
         } else {
             submitChatList(ArrayList())
@@ -202,12 +206,12 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         if (3 == doUserListText.size) {
             //3个数据已经存在的情况下重置
             if (message.isEmpty()) {
-                a0_2.c(R.string.max_3)
+                ToastUtils.showShort(R.string.max_3)
                 return
             }
 
             if (doUseAbleIndex < 0) {
-                a0_2.c(R.string.max_3)
+                ToastUtils.showShort(R.string.max_3)
                 return
             }
         }
@@ -221,7 +225,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
             }
         }
 
-        f_2.a(doUserListText)
+        LogUtils.e(doUserListText)
 
         viewData.doUserListTextLiveDate.value = doUserListText
     }
@@ -285,7 +289,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         val newData = ArrayList<MessageItem>()
         chatListCache.forEach {
             if (it.from == 1) {
-                newData.add(it.copy(useAvatar = App.getGlobalViewModel().getShareUserInfo()?.wxAvatar))
+                newData.add(it.copy(userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar))
             } else {
                 newData.add(it)
             }
@@ -301,7 +305,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         // Any arriving message cancels a pending stop request launched by stopReplayByTimeOut.
         stopReplyJob?.cancel()
         //确定是assistant的消息Item
-        val mqttItem = refreshItem.copy(assistantAvatar = R.drawable.svg_assistant)
+        val mqttItem = refreshItem.copy(aiAvatar = R.drawable.svg_assistant)
         if (chatListCache.isNotEmpty()) {
             //查找index
             var index = -1
@@ -328,17 +332,17 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
                     if ("stop" == mqttItem.ext) {
                         //停止刷新retry
                         chatListCache[index] = old.copy(
-                            retry = 1,
+                            useState = 1,
                             state = mqttItem.state, ext = mqttItem.ext
                         )
                     } else {
                         //正常刷新
-                        chatListCache[index] = mqttItem.copy(retry = 1,
+                        chatListCache[index] = mqttItem.copy(useState = 1,
                             message = old.message + mqttItem.message)
                     }
                 } else {
                     //替换为新的
-                    chatListCache[index] = mqttItem.copy(retry = 1)
+                    chatListCache[index] = mqttItem.copy(useState = 1)
                 }
                 val newDatas = ArrayList<MessageItem>()
                 newDatas.addAll(chatListCache)
@@ -357,48 +361,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         }
         viewModelScope.launch(Dispatchers.Main) {
             withCatch(onCatch = { onIntercept(it) }) {
-                // The MQTT id is built from sessionId before it is overwritten with the response's
-                // title_id. Null data leaves the list unchanged.
-                withRequest { getApi().sendMessage(modelType, question, sessionId, questionId, RequestParam.headerMap) }.apply {
-                    data.run {
-                        this?.apply {
-                            MQTTClient.getInstance().waitingMqtt(true, SourceUtils.subscribeMqttId(sessionId, this))
-
-                            this@AssistantViewModel.sessionId = this.title_id
-                            this@AssistantViewModel.questionId = this.id
-                            val newMessageItems = ArrayList<MessageItem>()
-
-                            // The user item (from 1) and the assistant item (from 2) share
-                            // questionId. The assistant item starts empty with NOSTOP and is
-                            // filled by refreshMqttMessage.
-                            val userMessageItem = MessageItem(
-                                id = questionId,
-                                time = modelType?.let { this.create_time },
-                                from = 1,
-                                message = question,
-                                useAvatar = App.getGlobalViewModel().getShareUserInfo()?.wxAvatar
-                            )
-                            val assistantItem = MessageItem(
-                                id = questionId,
-                                time = modelType?.let { this.create_time },
-                                from = 2,
-                                ttsProgress = 0f,
-                                state = MessageItem.NOSTOP,
-                                message = "",
-                                assistantAvatar = R.drawable.svg_assistant,
-                            )
-
-                            newMessageItems.add(userMessageItem)
-                            newMessageItems.add(assistantItem)
-
-                            newMessageItems.forEach {
-                                submitMessageItem(it)
-                            }
-                        }
-                    }
-
-
-                }
+                sendMessageRequest(question, question)
             }
         }
     }
@@ -424,10 +387,10 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
      */
     fun stopReplayByUser() {
         stopReplyJob?.cancel()
-        MQTTClient.getInstance().waitingMqtt(false, null, true)
+        MQTTClient.instance.waitingMqtt(false, null, true)
         viewModelScope.launch(Dispatchers.Main) {
             withCatch(onCatch = { onIntercept(it) }) {
-                withRequest { getApi().stopReplyByUser(sessionId, RequestParam.headerMap) }
+                stopReplayByUserRequest()
             }
         }
     }

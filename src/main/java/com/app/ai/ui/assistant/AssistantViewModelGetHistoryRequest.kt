@@ -14,8 +14,8 @@ suspend fun AssistantViewModel.getHistoryRequest(
 ) {
     // flowOn only affects upstream, so the request runs on IO while catch and onEach stay on the
     // caller's dispatcher.
-    getHistoryFlow(mHistoryInfo).flowOn(Dispatchers.IO)
-        .catch(getHistoryErrorHandler())
-        .onEach(getHistoryCollector(this, historyResult, title))
+    historyFlow(mHistoryInfo!!).flowOn(Dispatchers.IO)
+        .catch { onHistoryError(it) }
+        .onEach { handleHistoryResponse(it, historyResult ?: mHistoryInfo, title) }
         .collect()
 }

@@ -7,7 +7,7 @@ import com.app.global.App
 import com.app.model.history.HistoryBeanItem
 import com.app.model.history.HistoryResBean
 import com.app.model.message.MessageItem
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 
 internal suspend fun AssistantViewModel.handleHistoryResponse(
     historyData: ApiResponse<HistoryResBean>,
@@ -18,7 +18,7 @@ internal suspend fun AssistantViewModel.handleHistoryResponse(
     // This is checked before isSuccess. An expired membership shows a tip and leaves the list and
     // session unchanged.
     if (msg.contains("会员已过期")) {
-        App.getGlobalViewModel().showMembershipExpirationTips()
+        App.globalViewModel.showMembershipExpirationTips()
         return
     }
     if (historyData.isSuccess) {
@@ -32,23 +32,23 @@ internal suspend fun AssistantViewModel.handleHistoryResponse(
                 chatList.add(
                     MessageItem(
                         id = it.id,
-                        time = it.message_time,
+                        messageTime = it.message_time,
                         from = 1,
                         message = it.message_content,
-                        useAvatar = App.getGlobalViewModel().getShareUserInfo()?.wxAvatar
+                        userAvatar = App.globalViewModel.shareUserInfo?.wxAvatar
                     )
                 )
             } else {
                 chatList.add(
                     MessageItem(
                         id = it.id,
-                        time = it.create_time,
+                        messageTime = it.create_time,
                         from = 2,
                         message = it.message_content,
-                        assistantAvatar = assistantAvatarResourceId,
+                        aiAvatar = assistantAvatarResourceId,
                         state = "done",
-                        retry = 1,
-                        timestamp = System.currentTimeMillis()
+                        useState = 1,
+                        updateTime = System.currentTimeMillis()
                     )
                 )
             }
@@ -60,7 +60,7 @@ internal suspend fun AssistantViewModel.handleHistoryResponse(
             val firstHistoryBean = historyList.records?.get(0)
             firstHistoryBean?.apply {
                 this@handleHistoryResponse.sessionId = title_id
-                TTSClient.getInstance().stopPlay()
+                TTSClient.instance.stopPlay()
             }
         }
         submitChatList(chatList)
@@ -74,7 +74,7 @@ internal suspend fun AssistantViewModel.handleHistoryResponse(
     if (historyData.isFailed) {
         historyData.code
         historyData.msg?.apply {
-            a0_2.b(this)
+            ToastUtils.showShort(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.app.ai.ui.assistant
 
 import com.app.api.ApiResponse
 import com.app.global.App
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 
 internal fun handleStopReplayResponse(response: ApiResponse<String>) {
     val msg = response.msg
@@ -20,7 +20,7 @@ internal fun handleStopReplayResponse(response: ApiResponse<String>) {
         val message = response.msg
         // Failures without a message are ignored.
         if (message != null) {
-            a0_2.b(message)
+            ToastUtils.showShort(message)
         }
     }
 }

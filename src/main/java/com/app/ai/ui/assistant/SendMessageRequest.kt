@@ -9,7 +9,7 @@ import com.app.app.DeviceHelper
 import com.app.global.App
 import com.app.model.message.MessageItem
 import com.app.model.message.Question
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-suspend fun AssistantViewModel.sendMessageRequest(question: String?, questionTitle: String) {
+suspend fun AssistantViewModel.sendMessageRequest(question: String, questionTitle: String) {
     flow {
         emit(getApi().sendMessage(Question(modelType, question, "", sessionId, DeviceHelper.getDeviceId())))
     }.flowOn(Dispatchers.IO)
@@ -41,7 +41,7 @@ suspend fun AssistantViewModel.sendMessageRequest(question: String?, questionTit
                     if (viewData.chatEditQuestionTitleLiveData.value.isNullOrEmpty()) {
                         viewData.chatEditQuestionTitleLiveData.value = questionTitle
                     }
-                    MQTTClient.getInstance().waitingMqtt(true, questionId, false)
+                    MQTTClient.instance.waitingMqtt(true, questionId, false)
 
                     // Adds the user's message (type 1) and an empty "think" placeholder for the
                     // reply (type 2), both keyed by questionId.
@@ -66,7 +66,7 @@ suspend fun AssistantViewModel.sendMessageRequest(question: String?, questionTit
             if (response?.isFailed == true) {
                 val code = response.code
                 val msg = response.msg
-                a0_2.b(msg)
+                ToastUtils.showShort(msg)
             }
         }
         .collect()

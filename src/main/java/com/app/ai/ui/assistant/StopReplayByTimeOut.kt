@@ -5,7 +5,7 @@ import com.app.api.api
 import com.app.api.onIntercept
 import com.app.global.App
 import com.app.model.message.MessageItem
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
-private suspend fun AssistantViewModel.stopReplayByTimeOut() {
+internal suspend fun AssistantViewModel.stopReplayByTimeOutRequest() {
     // flowOn runs only the stopReply call on IO; catch sits downstream, so a thrown request error
     // goes to onIntercept and skips onEach.
     flow { emit(api.stopReply(questionId)) }.flowOn(Dispatchers.IO).catch { onIntercept(it) }.onEach {
@@ -35,13 +35,13 @@ private suspend fun AssistantViewModel.stopReplayByTimeOut() {
                         "done",
                         "timeout",
                         true,
-                        iconId = R.drawable.svg_ai,
+                        aiAvatar = R.drawable.svg_ai,
                     )
                 )
             }
             if (isFailed()) {
                 code
-                msg?.let { a0_2.b(it) }
+                msg?.let { ToastUtils.showShort(it) }
             }
         }
     }.collect()

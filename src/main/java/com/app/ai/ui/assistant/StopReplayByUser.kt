@@ -4,7 +4,7 @@ import com.app.api.api
 import com.app.api.onIntercept
 import com.app.global.App
 import com.app.model.message.MessageItem
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
-private suspend fun AssistantViewModel.stopReplayByUser() {
+internal suspend fun AssistantViewModel.stopReplayByUserRequest() {
     // Same IO and error routing as the timeout stop; only the success message differs.
     flow { emit(api.stopReply(questionId)) }.flowOn(Dispatchers.IO).catch { onIntercept(it) }.onEach {
         (if (it.msg?.contains("会员已过期") == true) {
@@ -39,7 +39,7 @@ private suspend fun AssistantViewModel.stopReplayByUser() {
             }
             if (isFailed()) {
                 code
-                msg?.let { a0_2.b(it) }
+                msg?.let { ToastUtils.showShort(it) }
             }
         }
     }.collect()

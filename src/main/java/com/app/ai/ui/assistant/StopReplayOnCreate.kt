@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Nothing is sent until the caller collects; request errors go to onIntercept.
  */
-private fun AssistantViewModel.stopReplayOnCreate(): Flow<ApiResponse<String>> =
-    flow { emit(api.stopReply(questionId)) }.flowOn(Dispatchers.IO).catch { onIntercept(it) }
+internal fun AssistantViewModel.stopReplayOnCreate(id: String): Flow<ApiResponse<String>> =
+    flow { emit(api.stopReply(id)) }.flowOn(Dispatchers.IO).catch { onIntercept(it) }

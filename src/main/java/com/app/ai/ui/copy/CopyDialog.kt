@@ -9,7 +9,7 @@ import com.app.ai.databinding.DialogCopyBinding
 import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import kotlin.jvm.JvmField
-import appcontext.AppContext
+import com.app.app.AppHelper
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/AI/COPY_TEXT_DIALOG")
@@ -29,11 +29,11 @@ class CopyDialog : AbsVmVbDialog<EmptyViewModel, DialogCopyBinding>() {
         viewBind.root.setOnClickListener {
             val text = content
             val cmb: ClipboardManager =
-                AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                AppHelper.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The app's package name is used as the clip label.
             cmb.setPrimaryClip(
                 ClipData.newPlainText(
-                    AppContext.getContext().packageName, text
+                    AppHelper.app.packageName, text
                 )
             )
             dismiss()

@@ -12,7 +12,7 @@ import com.app.ext.gone
 import com.app.ext.visible
 import com.app.global.R.drawable
 import com.app.model.history.HistoryBeanItem
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 class HistoryListAdapter: AbsDataMultiAdapter<HistoryBeanItem>(ItemDiffCallback()) {
 
@@ -42,7 +42,7 @@ class HistoryListAdapter: AbsDataMultiAdapter<HistoryBeanItem>(ItemDiffCallback(
             if(item.isEditing) {
                 vb.editHistory.isFocusable = true//让它获取焦点
                 vb.editHistory.isFocusableInTouchMode = true
-                b_2.f(vb.editHistory)
+                KeyboardUtils.showSoftInput(vb.editHistory)
                 // Puts the cursor after the existing title so typing appends.
                 vb.editHistory.setSelection(vb.editHistory.text.length)
                 vb.editHistory.setBackgroundResource(drawable.bg_4_f8f8f8_selected)
@@ -51,7 +51,7 @@ class HistoryListAdapter: AbsDataMultiAdapter<HistoryBeanItem>(ItemDiffCallback(
                 vb.icEdit.gone()
                 vb.icDelete.gone()
             }else {
-                b_2.c(vb.editHistory) //让它释放焦点
+                KeyboardUtils.hideSoftInput(vb.editHistory) //让它释放焦点
                 vb.editHistory.isFocusable = false
                 vb.editHistory.isFocusableInTouchMode = false
                 vb.editHistory.setBackgroundResource(drawable.bg_4_f8f8f8)

@@ -68,10 +68,10 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
                     val curDateStr = item.create_time.substring(0, 10)
                     if (lastDateStr != curDateStr) {
                         // The header is a copy of the item itself with only the layout and
-                        // dateTips changed.
+                        // create_time (the date tip) changed.
                         newList.add(
                             item.copy(
-                                dateTips = if (today == curDateStr) "今天" else curDateStr + "日",
+                                create_time = if (today == curDateStr) "今天" else curDateStr + "日",
                                 layout = R.layout.item_history_date
                             )
                         )
@@ -123,13 +123,13 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
                                 // 更新标题
                                 newList.add(
                                     cache.copy(
-                                        isEditState = false,
-                                        title = text
+                                        isEditing = false,
+                                        system_title = text
                                     )
                                 )
                             } else {
                                 // 未选中状态
-                                newList.add(cache.copy(isEditState = false))
+                                newList.add(cache.copy(isEditing = false))
                             }
                         }
                         historyListCache.clear()
@@ -166,7 +166,7 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
                 response?.apply {
                     if (isSuccess()) {
                         // Removal uses equals, so item must match a cached row in every field,
-                        // including isEditState.
+                        // including isEditing.
                         historyListCache.remove(item)
 
                         val newList = arrayListOf<HistoryBeanItem>()
@@ -189,15 +189,15 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
 
     fun doUpdateEditState(item: HistoryBeanItem) {
         val newList = arrayListOf<HistoryBeanItem>()
-        // Rows are matched by create_time, and every other row has isEditState cleared, so only
+        // Rows are matched by create_time, and every other row has isEditing cleared, so only
         // one row is in edit state.
         historyListCache.forEach { cache ->
             if (item.create_time == cache.create_time) {
                 // 设置选中状态
-                newList.add(item.copy(isEditState = true))
+                newList.add(item.copy(isEditing = true))
             } else {
                 // 未选中状态
-                newList.add(cache.copy(isEditState = false))
+                newList.add(cache.copy(isEditing = false))
             }
         }
         historyListCache.clear()

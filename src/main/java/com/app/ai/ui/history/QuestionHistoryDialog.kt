@@ -111,10 +111,10 @@ class QuestionHistoryDialog :
                     if (modeType == "MODELS_GPT_35") {
                         // Playback stops before another conversation loads into the
                         // activity-scoped view model.
-                        TTSClient.getInstance().stopPlay()
+                        TTSClient.instance.stopPlay()
                         shareAiViewModel.getHistory(item)
                     } else if (modeType == "MODELS_GPT_35BROWSING") {
-                        TTSClient.getInstance().stopPlay()
+                        TTSClient.instance.stopPlay()
                         shareAssViewModel.getHistory(item)
                     }
                     dismiss()

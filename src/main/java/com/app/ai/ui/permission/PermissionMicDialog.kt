@@ -10,7 +10,7 @@ import com.app.global.R
 import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import com.permissionx.guolindev.PermissionMediator
-import util.PermissionChecker
+import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/AI/PERMISSION_MIC_DIALOG")
 class PermissionMicDialog : AbsVmVbDialog<EmptyViewModel, DialogPermissionMicBinding>() {
@@ -36,7 +36,7 @@ class PermissionMicDialog : AbsVmVbDialog<EmptyViewModel, DialogPermissionMicBin
         super.onResume()
         // Coming back from the app settings with the permission granted closes the dialog
         if (isRouteToSetting &&
-            PermissionChecker.isGranted(
+            PermissionX.isGranted(
                 requireContext(),
                 Manifest.permission.RECORD_AUDIO
             )
@@ -77,7 +77,7 @@ class PermissionMicDialog : AbsVmVbDialog<EmptyViewModel, DialogPermissionMicBin
     }
 
     private fun checkPermission() {
-        if (PermissionChecker.isGranted(
+        if (PermissionX.isGranted(
                 requireContext(),
                 Manifest.permission.RECORD_AUDIO
             )

@@ -11,7 +11,7 @@ import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import com.app.user.databinding.DialogPermissionPictureBinding
 import com.permissionx.guolindev.PermissionMediator
-import permission.PermissionChecker
+import com.permissionx.guolindev.PermissionX
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/USER/PERMISSION_PICTURE_DIALOG")
@@ -78,7 +78,7 @@ class PermissionPictureDialog :
     private fun checkPermission() {
         // The camera button is active only in camera mode while camera access is denied. Otherwise
         // it is greyed out.
-        if (!PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA) && type == "camera") {
+        if (!PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA) && type == "camera") {
             viewBind.toCameraSetting.setEnabled(true)
             viewBind.toCameraSetting.setNormalStrokeColor(requireContext().getColor(R.color.color_10A37F))
             viewBind.toCameraAllow.setTextColor(requireContext().getColor(R.color.color_10A37F))
@@ -87,7 +87,7 @@ class PermissionPictureDialog :
             viewBind.toCameraSetting.setNormalStrokeColor(requireContext().getColor(R.color.color_999999))
             viewBind.toCameraAllow.setTextColor(requireContext().getColor(R.color.color_999999))
         }
-        if (PermissionChecker.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionX.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             viewBind.toStorageSetting.setEnabled(false)
             viewBind.toStorageSetting.setNormalStrokeColor(requireContext().getColor(R.color.color_999999))
             viewBind.toStorageAllow.setTextColor(requireContext().getColor(R.color.color_999999))
@@ -104,9 +104,9 @@ class PermissionPictureDialog :
     private fun isGrantedList(): Boolean {
         // Camera mode requires both camera and storage access. Every other mode requires storage
         // only.
-        if (type == "camera" && !PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)) {
+        if (type == "camera" && !PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA)) {
             return false
-        } else if (!PermissionChecker.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        } else if (!PermissionX.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return false
         }
         return true

@@ -6,7 +6,7 @@ import com.app.mvvm.AbsVmVbBottomDialog
 import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.showDialogFragment
 import com.app.user.databinding.DialogSelectePictureBinding
-import permission.PermissionChecker
+import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/USER/SELECT_PICTURE_DIALOG")
 class SelectPictureDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogSelectePictureBinding>() {
@@ -55,15 +55,15 @@ class SelectPictureDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogSelectePic
      * 是否有相机和存储权限
      */
     private fun isGrantedStorageCamera(): Boolean {
-        return PermissionChecker.isGranted(requireContext(), Manifest.permission.CAMERA)
-                && PermissionChecker.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA)
+                && PermissionX.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /**
      * 是否有存储权限
      */
     private fun isGrantedStorage(): Boolean {
-        return PermissionChecker.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return PermissionX.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     override fun initData() {

@@ -6,6 +6,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1])
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 TEST_AARS = ('monitor-', 'espresso-idling-resource-')
+FRAMEWORK_ATTRS = {'lStar': 0x01010647}  # android.R.attr.lStar (API 31), unknown to aapt v1's framework-res
 OLD_SUPPORT = '-28.0.0'  # the router's old support libraries: their classes are kept, their res duplicate androidx's
 
 
@@ -93,7 +94,9 @@ def compile_res(libs):
 
 
 def library_r(libs, merged_txt):
-    """One R class per library package: its own names (its R.txt), the merged table's values."""
+    """One R class per library package: its own names (its R.txt), the merged table's values. Attributes that
+    aapt v1 cannot read (android:lStar) go back into their styleable arrays with the framework's id; other
+    names the merged table lacks (the libraries' API 31+ resources) get 0, as no resource."""
     values = {}
     for line in open(merged_txt, encoding='utf-8'):
         kind, typ, name, value = line.rstrip('\n').split(' ', 3)
@@ -104,8 +107,11 @@ def library_r(libs, merged_txt):
         if os.path.exists(txt):
             for line in open(txt, encoding='utf-8'):
                 parts = line.split(' ', 3)
-                if len(parts) == 4 and (parts[1], parts[2]) in values:
+                if len(parts) == 4:
                     packages.setdefault(package, set()).add((parts[1], parts[2]))
+                    if (parts[1], parts[2]) not in values:
+                        add_framework_attr(values, parts[2]) or values.setdefault(
+                            (parts[1], parts[2]), (parts[0], '{ }' if parts[0] == 'int[]' else '0'))
     out = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(out, ignore_errors=True)
     for package, names in packages.items():
@@ -121,6 +127,21 @@ def library_r(libs, merged_txt):
         os.makedirs(folder, exist_ok=True)
         with open(os.path.join(folder, 'R.java'), 'w', encoding='utf-8') as f:
             f.write('package %s;\n\npublic final class R {\n%s\n}\n' % (package, '\n'.join(body)))
+
+
+def add_framework_attr(values, field):
+    """Puts android:<attr> back into styleable <name>'s array, in id order, and renumbers its indices."""
+    name, _, attr = field.partition('_android_')
+    if attr not in FRAMEWORK_ATTRS or ('styleable', name) not in values:
+        return False
+    ids = [int(i, 16) for i in re.findall(r'0x[0-9a-f]+', values[('styleable', name)][1])]
+    fields = {n: ids[int(v)] for (t, n), (k, v) in values.items() if t == 'styleable' and k == 'int' and n.startswith(name + '_')}
+    fields[field] = FRAMEWORK_ATTRS[attr]
+    ids = sorted(set(ids) | {FRAMEWORK_ATTRS[attr]})
+    values[('styleable', name)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % i for i in ids))
+    for n, i in fields.items():
+        values[('styleable', n)] = ('int', str(ids.index(i)))
+    return True
 
 
 def robolectric_config():

@@ -3,9 +3,11 @@ package com.app.product
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.global.App
 import com.app.main.ui.MainActivity
+import com.app.product.ui.SubscriberViewModel
 import com.app.test.AppTestRunner
 import com.app.test.login
 import com.app.test.topDialog
@@ -123,11 +125,14 @@ class SubscribeTest {
     }
 
     @Test
-    fun alipayOrderEndsInTheResultItsCodeGives() {
+    fun alipayOrderEndsUnpaid() {
         val activity = payPage()
-        ShadowToast.reset()
+        val results = mutableListOf<Int>()
+        ViewModelProvider(activity)[SubscriberViewModel::class.java].viewData.payResultTimeLiveData.observe(activity) { results += it.first }
         activity.clickRequest(R.id.ali_pay)
-        waitUntil(60_000) { toast() != null }
-        assertEquals("支付失败！", toast())
+        // With no Alipay app, the served PayTask answers 5000 or 4000 here: the code's failure, -102.
+        waitUntil(60_000) { results.isNotEmpty() }
+        assertEquals(listOf(-102), results)
+        assertEquals("/PRODUCT/SUBSCRIBE_PAY_FRAGMENT", activity.topRoute())
     }
 }

@@ -167,13 +167,14 @@ class AssistantTest {
     @Test
     fun settingsStoreTheDefaultPage() {
         val a = startApp()
+        runBlocking { DataManager.setDeftPage(ASSISTANT) }
         a.loginPage().openPageFragment("/AI/ASSISTANT_SETTING_FRAGMENT")
-        waitUntil { a.topRoute() == "/AI/ASSISTANT_SETTING_FRAGMENT" && a.view(R.id.preset_page).visibility == View.VISIBLE }
+        waitUntil { a.topRoute() == "/AI/ASSISTANT_SETTING_FRAGMENT" && a.view(R.id.assistant_page).visibility == View.VISIBLE }
         a.click(R.id.switch_btn)
-        assertEquals(View.VISIBLE, a.view(R.id.assistant_page).visibility)
+        assertEquals(View.VISIBLE, a.view(R.id.preset_page).visibility)
         a.click(R.id.submit_btn)
         waitUntil { a.topRoute() == "/USER/LOGIN_FRAGMENT" }
-        assertEquals(ASSISTANT, runBlocking { DataManager.getDeftPage() })
+        assertEquals(PRESET, runBlocking { DataManager.getDeftPage() })
     }
 
     @Test

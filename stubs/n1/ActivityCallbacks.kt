@@ -14,7 +14,7 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (AdaptConfig.dependsOnAndroidx && activity is FragmentActivity) {
-            fragmentCallbacks.wrapper = wrapper
+            fragmentCallbacks.callback = wrapper
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
         }
         wrapper?.onFragmentCreated(activity, activity)

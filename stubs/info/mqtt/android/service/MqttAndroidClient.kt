@@ -14,10 +14,10 @@ import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
-enum class Ack { AUTO_ACK, MANUAL_ACK }
+enum class Ack { AUTO_ACK }
 
 class MqttAndroidClient(
-    val context: Context, val serverURI: String, val clientId: String, val ackType: Ack = Ack.AUTO_ACK
+    context: Context, private val serverURI: String, private val clientId: String, ackType: Ack
 ) {
     private val handler = Handler(Looper.getMainLooper())
     private var client: MqttAsyncClient? = null

@@ -91,7 +91,7 @@ class MyApplication : App(), CameraXConfig.Provider {
             val wrapper = Wrapper(provider, 5)
             val callbacks = ActivityCallbacks()
             if (AdaptConfig.dependsOnAndroidx) {
-                FragmentLifecycleCallbacksImplToAndroidx().wrapper = wrapper
+                FragmentLifecycleCallbacksImplToAndroidx().callback = wrapper
             }
             callbacks.wrapper = wrapper
             registerActivityLifecycleCallbacks(callbacks)

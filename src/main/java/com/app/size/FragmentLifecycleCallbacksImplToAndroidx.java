@@ -17,13 +17,13 @@ public class FragmentLifecycleCallbacksImplToAndroidx extends FragmentManager.Fr
     /**
      * Public and mutable. While it is null, created events are dropped without error.
      */
-    public FragmentCreatedListener wrapper;
+    public FragmentCreatedListener callback;
 
     @Override
     public final void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment fragment, @Nullable Bundle savedInstanceState) {
-        if (wrapper != null) {
+        if (callback != null) {
             // Passes the fragment's activity as returned at creation time.
-            wrapper.onFragmentCreated(fragment, fragment.getActivity());
+            callback.onFragmentCreated(fragment, fragment.getActivity());
         }
     }
 }

@@ -12,6 +12,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.app.ai.client.MQTTClient
+import com.app.ai.client.TTSClient
 import com.app.ai.ui.ai.AiChatListAdapter
 import com.google.android.material.navigation.NavigationView
 import com.app.global.App
@@ -152,6 +154,7 @@ class AiChatTest {
     @Test
     fun thirtySecondsWithoutAChunkTimeOut() {
         val activity = chatPage()
+        MQTTClient.instance.unregisterResources() // no chunk can arrive
         (activity.aiView(R.id.input_edit) as EditText).setText("超时")
         activity.aiView(R.id.send_btn).performClick()
         activity.until { activity.aiView(R.id.stop_btn).visibility == View.VISIBLE }
@@ -172,6 +175,8 @@ class AiChatTest {
         assertEquals(View.VISIBLE, activity.answerRow().find<View>(R.id.playing).visibility)
         activity.answerRow().find<View>(R.id.play_btn).performClick()
         activity.until(stepMs = 20) { state() == "pause" }
+        TTSClient.instance.ttsCallback!!.onTTSPlayErr("合成失败") // as MainActivity reports a synthesis error
+        activity.until { state() == "stop" }
         activity.answerRow().find<View>(R.id.play_btn).performClick()
         activity.until(stepMs = 20) { state() == "playing" }
         activity.answerRow().find<View>(R.id.stop).performClick()

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.app.ai.R
+import com.app.ai.client.MQTTClient
 import com.app.ai.ui.assistant.AssistantAnswerFragment
 import com.app.test.AppTestRunner
 import com.app.test.topRoute
@@ -94,6 +95,7 @@ class AssistantRulesTest {
     @Test
     fun aReplyNotStartedIn30SecondsEndsAsTimedOut() {
         val a = assistantPage()
+        MQTTClient.instance.unregisterResources() // no chunk can arrive
         a.type(R.id.input_edit, "慢慢回答")
         a.click(R.id.send_btn)
         waitUntil { a.chat().size == 4 }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.app.ai.R
+import com.app.ai.client.TTSClient
 import com.app.ai.ui.assistant.AssistantAnswerFragment
 import com.app.ai.ui.assistant.AssistantFromTipsDialog
 import com.app.common.DataManager
@@ -129,6 +130,12 @@ class AssistantTest {
         a.ask("念一念")
         a.row(3).requireViewById<View>(R.id.play_btn).performClick()
         waitUntil(stepMs = 50) { a.chat()[3].ttsState == "playing" && a.chat()[3].ttsProgress > 0f }
+        a.row(3).requireViewById<View>(R.id.play_btn).performClick()
+        waitUntil { a.chat()[3].ttsState == "pause" }
+        TTSClient.instance.ttsCallback!!.onTTSPlayErr("合成失败") // as MainActivity reports a synthesis error
+        waitUntil { a.chat()[3].ttsState == "stop" }
+        a.row(3).requireViewById<View>(R.id.play_btn).performClick()
+        waitUntil(stepMs = 20) { a.chat()[3].ttsState == "playing" }
         a.row(3).requireViewById<View>(R.id.stop).performClick()
         waitUntil { a.chat()[3].ttsState == "stop" }
     }

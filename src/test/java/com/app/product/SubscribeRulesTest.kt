@@ -11,6 +11,7 @@ import com.app.product.ui.SubscribeDetailListAdapter
 import com.app.product.ui.SubscribeListAdapter
 import com.app.test.AppTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.text.SimpleDateFormat
@@ -35,7 +36,8 @@ class SubscribeRulesTest {
         assertEquals("剩余3天，请及时续费", card(2, 3 * day + h).desc.text.toString())
         assertEquals("剩余5小时，请及时续费", card(2, 5 * h + 30 * min).desc.text.toString())
         assertEquals("剩余30分钟，请及时续费", card(2, 30 * min + 30 * s).desc.text.toString())
-        assertEquals("剩余45秒，请及时续费", card(2, 45 * s + 999).desc.text.toString())
+        // The expiry string keeps whole seconds, so the seconds left are 44 or 45 by the time the card binds.
+        assertTrue(Regex("剩余4[45]秒，请及时续费").matches(card(2, 45 * s + 999).desc.text.toString()))
         val expired = card(2, -h)
         assertEquals("月付会员", expired.type.text.toString())
         assertEquals("到期已停用", expired.desc.text.toString())

@@ -76,8 +76,8 @@ class AvatarTest {
         // The host has no camera: CameraX starts with none, binding the back lens fails and the page stays open.
         waitUntil { ProcessCameraProvider.getInstance(activity).isDone }
         assertEquals(0, ProcessCameraProvider.getInstance(activity).get().availableCameraInfos.size)
-        activity.click(R.id.take_photo)
-        waitUntil { ShadowLog.getLogs().any { it.msg.orEmpty().contains("Photo capture failed") } }
+        // The page binds on the main looper once the provider is ready: tap until the capture has failed.
+        waitUntil { activity.click(R.id.take_photo); ShadowLog.getLogs().any { it.msg.orEmpty().contains("Photo capture failed") } }
         assertFalse(File(activity.cacheDir, "temp_face.jpeg").exists())
         assertEquals("/USER/CAMERA_FRAGMENT", activity.topRoute())
         activity.click(R.id.back)

@@ -1,5 +1,6 @@
 package com.app.user
 
+import android.view.View
 import com.app.test.AppTestRunner
 import com.app.test.loginPage
 import com.app.test.newPhone
@@ -13,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The rules the login page rests on: phone pattern, login button enabling, no new code while counting down. */
+/** The rules the login page rests on: phone pattern, login button enabling, agreement, no new code while counting down. */
 @RunWith(AppTestRunner::class)
 class LoginRulesTest {
 
@@ -44,6 +45,18 @@ class LoginRulesTest {
         assertTrue(page.loginBtn.isEnabled)
         page.code.setText("12345")
         assertFalse(page.loginBtn.isEnabled)
+    }
+
+    @Test
+    fun loginWithoutAgreementShowsPleaseReadFor2s() {
+        val activity = startApp()
+        val page = activity.loginPage().viewBind
+        page.phone.setText(newPhone())
+        page.code.setText("123456")
+        page.loginBtn.performClick()
+        waitUntil { page.redTips.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.please_read), page.redTips.text.toString())
+        waitUntil(stepMs = 500) { page.redTips.visibility != View.VISIBLE }
     }
 
     @Test

@@ -96,7 +96,7 @@ class AssistantAnswerFragment :
     private fun initTts(){
         val ttsCallback = object : TTSClient.TtsCallback{
             override fun onTTSPlayErr(err: String) {
-                viewModel.updateTts(id = id.toString(), state = "stop")
+                viewModel.updateTts(id = TTSClient.instance.ttsId.toString(), state = "stop")
             }
 
             override fun onTTSPlayProgress(utteranceId: String?, progress: Float) {

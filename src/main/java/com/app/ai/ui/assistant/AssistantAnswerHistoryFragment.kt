@@ -29,8 +29,7 @@ class AssistantAnswerHistoryFragment :
         // progress and state.
         val callback = object : TTSClient.TtsCallback{
             override fun onTTSPlayErr(err: String) {
-                // No item id is reported on error, so the fragment's own id is used
-                viewModel.updateTts(this@AssistantAnswerHistoryFragment.id.toString(), state = "stop")
+                viewModel.updateTts(TTSClient.instance.ttsId.toString(), state = "stop")
             }
 
             override fun onTTSPlayProgress(id: String?, progress: Float) {

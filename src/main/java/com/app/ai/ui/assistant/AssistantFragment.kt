@@ -126,7 +126,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
             }
 
             override fun onTTSPlayErr(error: String) {
-                shareAssViewModel.updateTts(id.toString(), state = "stop")
+                shareAssViewModel.updateTts(TTSClient.instance.ttsId.toString(), state = "stop")
 
             }
         }

@@ -2,6 +2,7 @@
 //   logs in through the real login page (SMS code read from the backend stand-in) and returns once /AI/AI_FRAGMENT shows.
 // fun startApp(): MainActivity — agreement stored, app launched, waits for the login page.
 // fun newPhone(): String — a valid phone number the backend has not seen.
+// fun MainActivity.requestSmsCode(phone: String): String — asks for a code on the login page, returns the one sent.
 package com.app.test
 
 import com.app.main.ui.MainActivity
@@ -23,13 +24,19 @@ fun startApp(): MainActivity {
 
 fun MainActivity.loginPage() = supportFragmentManager.findFragmentByTag("/USER/LOGIN_FRAGMENT") as LoginFragment
 
-fun login(phone: String = newPhone(), activity: MainActivity = startApp()): MainActivity {
-    val page = activity.loginPage().viewBind
+/** Types the phone on the login page, asks for a code and returns the one the backend sends. */
+fun MainActivity.requestSmsCode(phone: String): String {
+    val page = loginPage().viewBind
     val before = backend.Backend.lastSmsCode(phone)
     page.phone.setText(phone)
     page.codeBtn.performClick()
     waitUntil { backend.Backend.lastSmsCode(phone) != before }
-    page.code.setText(backend.Backend.lastSmsCode(phone))
+    return backend.Backend.lastSmsCode(phone)
+}
+
+fun login(phone: String = newPhone(), activity: MainActivity = startApp()): MainActivity {
+    val page = activity.loginPage().viewBind
+    page.code.setText(activity.requestSmsCode(phone))
     page.checkbox.performClick()
     page.loginBtn.performClick()
     val aiPage = { activity.supportFragmentManager.findFragmentByTag("/AI/AI_FRAGMENT")?.takeIf { it.isVisible } }

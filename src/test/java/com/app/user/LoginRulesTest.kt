@@ -4,6 +4,7 @@ import android.view.View
 import com.app.test.AppTestRunner
 import com.app.test.loginPage
 import com.app.test.newPhone
+import com.app.test.requestSmsCode
 import com.app.test.startApp
 import com.app.test.topRoute
 import com.app.test.waitUntil
@@ -64,10 +65,7 @@ class LoginRulesTest {
         val activity = startApp()
         val page = activity.loginPage().viewBind
         val phone = newPhone()
-        page.phone.setText(phone)
-        page.codeBtn.performClick()
-        waitUntil { backend.Backend.lastSmsCode(phone) != null }
-        val first = backend.Backend.lastSmsCode(phone)
+        val first = activity.requestSmsCode(phone)
         Thread.sleep(510)
         page.codeBtn.performClick()
         runCatching { waitUntil(timeoutMs = 1_000) { false } }

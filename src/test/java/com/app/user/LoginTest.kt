@@ -9,6 +9,7 @@ import com.app.test.AppTestRunner
 import com.app.test.login
 import com.app.test.loginPage
 import com.app.test.newPhone
+import com.app.test.requestSmsCode
 import com.app.test.startApp
 import com.app.test.topRoute
 import com.app.test.waitUntil
@@ -32,10 +33,7 @@ class LoginTest {
     fun sendSmsCodeCountsDown() {
         val activity = startApp()
         val page = activity.loginPage().viewBind
-        val phone = newPhone()
-        page.phone.setText(phone)
-        page.codeBtn.performClick()
-        waitUntil { backend.Backend.lastSmsCode(phone) != null }
+        activity.requestSmsCode(newPhone())
         assertTrue(page.codeBtn.text.matches(Regex("倒计时 \\d+ 秒")))
     }
 
@@ -51,11 +49,7 @@ class LoginTest {
     fun wrongCodeShowsErrorFor2s() {
         val activity = startApp()
         val page = activity.loginPage().viewBind
-        val phone = newPhone()
-        page.phone.setText(phone)
-        page.codeBtn.performClick()
-        waitUntil { backend.Backend.lastSmsCode(phone) != null }
-        page.code.setText(if (backend.Backend.lastSmsCode(phone) == "000000") "111111" else "000000")
+        page.code.setText(if (activity.requestSmsCode(newPhone()) == "000000") "111111" else "000000")
         page.checkbox.performClick()
         page.loginBtn.performClick()
         waitUntil { activity.topRoute() == "/USER/REGISTER_TIPS_DIALOG" }

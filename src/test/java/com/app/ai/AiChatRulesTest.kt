@@ -17,7 +17,6 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.text.SimpleDateFormat
@@ -26,9 +25,6 @@ import java.util.TimeZone
 
 @RunWith(AppTestRunner::class)
 class AiChatRulesTest {
-    @After
-    fun end() = closeApps()
-
     @Test
     fun chunksAppendToTheAnswerWithTheSameIdOnly() {
         val vm = AiViewModel()

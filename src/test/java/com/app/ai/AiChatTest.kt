@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.app.ai.client.MQTTClient
 import com.app.ai.client.TTSClient
 import com.app.ai.ui.ai.AiChatListAdapter
@@ -26,7 +25,6 @@ import com.app.test.topRoute
 import com.app.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -59,19 +57,9 @@ fun RecyclerView.row(pos: Int): View {
 
 fun View.text(id: Int) = find<TextView>(id).text.toString()
 
-val opened = mutableListOf<MainActivity>()
-
-/** A fresh login, ended by [closeApps] as the system would end the activity. */
-fun app(): MainActivity = login().also { opened += it }
-
-fun closeApps() {
-    InstrumentationRegistry.getInstrumentation().run { opened.forEach { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) } }
-    opened.clear()
-}
-
 /** Logged in as a new user, past the invite and gift dialogs a fresh login shows. */
 fun chatPage(): MainActivity {
-    val activity = app()
+    val activity = login()
     activity.until { activity.topRoute() == "/AI/INVITE_DIALOG" }
     activity.dialogView(R.id.close_btn).performClick()
     activity.until { activity.topRoute() == "/AI/LOGIN_GIFT_DIALOG" }
@@ -91,9 +79,6 @@ fun MainActivity.ask(question: String): MessageItem {
 
 @RunWith(AppTestRunner::class)
 class AiChatTest {
-    @After
-    fun end() = closeApps()
-
     private fun MainActivity.answerRow() = (aiView(R.id.chat_list) as RecyclerView).row(chat().lastIndex)
 
     @Test
@@ -267,7 +252,7 @@ class AiChatTest {
 
     @Test
     fun inviteDialogRejectsAnUnlistedCodeAndTakesAListedOne() {
-        val activity = app()
+        val activity = login()
         activity.until { activity.topRoute() == "/AI/INVITE_DIALOG" }
         val edit = activity.dialogView(R.id.edit_code) as EditText
         edit.setText(App.globalViewModel.shareUserInfo!!.inviteCode) // one's own code is never listed
@@ -279,7 +264,7 @@ class AiChatTest {
 
     @Test
     fun giftDialogCountsTheDaysToExpiry() {
-        val activity = app()
+        val activity = login()
         activity.until { activity.topRoute() == "/AI/INVITE_DIALOG" }
         activity.dialogView(R.id.tips_btn).performClick()
         activity.until { activity.topRoute() == "/AI/LOGIN_GIFT_DIALOG" }

@@ -10,6 +10,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.app.common.DataManager
 import com.app.ext.putDataFlow
 import kotlinx.coroutines.runBlocking
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -46,4 +49,18 @@ fun storedState(agreed: Boolean, token: String = "") = runBlocking {
     token.putDataFlow("KEY_USER_TOKEN")
     DataManager.logout()
     if (token.isNotEmpty()) DataManager.login(token)
+}
+
+/** Ends, as the system would, every activity a test left running, so none of its windows, connections or
+ * clients act during the next test; AppTestRunner runs it after each test. */
+fun closeActivities() {
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    InstrumentationRegistry.getInstrumentation().run {
+        Stage.values().flatMap { monitor.getActivitiesInStage(it) }.forEach {
+            val stage = monitor.getLifecycleStageOf(it)
+            if (stage == Stage.RESUMED) callActivityOnPause(it)
+            if (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED)) callActivityOnStop(it)
+            if (stage != Stage.DESTROYED) callActivityOnDestroy(it)
+        }
+    }
 }

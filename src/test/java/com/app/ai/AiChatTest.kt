@@ -263,6 +263,14 @@ class AiChatTest {
     }
 
     @Test
+    fun backOnTheInviteDialogClosesItAndShowsTheGift() {
+        val activity = login()
+        activity.until { activity.topRoute() == "/AI/INVITE_DIALOG" }
+        activity.topDialog()!!.requireDialog().onBackPressed() // the back key goes to the dialog's window
+        activity.until { activity.topRoute() == "/AI/LOGIN_GIFT_DIALOG" }
+    }
+
+    @Test
     fun giftDialogCountsTheDaysToExpiry() {
         val activity = login()
         activity.until { activity.topRoute() == "/AI/INVITE_DIALOG" }

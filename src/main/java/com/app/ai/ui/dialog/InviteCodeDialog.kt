@@ -1,6 +1,7 @@
 package com.app.ai.ui.dialog
 
 import android.graphics.Color
+import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,9 +49,9 @@ class InviteCodeDialog : AbsVmVbDialog<EmptyViewModel, DialogInviteCodeBinding>(
         }
 
         normalUi()
-        requireActivity().onBackPressedDispatcher.addCallback(
+        (requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     dismiss()
                 }

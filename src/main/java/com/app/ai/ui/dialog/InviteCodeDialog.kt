@@ -91,6 +91,11 @@ class InviteCodeDialog : AbsVmVbDialog<EmptyViewModel, DialogInviteCodeBinding>(
         KeyboardUtils.showSoftInput(viewBind.editCode)
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     fun normalUi() {
         viewBind.tipsBtn.setTextColor(Color.parseColor("#10A37F"))
         viewBind.tipsBtn.text = "跳过，稍后填写"

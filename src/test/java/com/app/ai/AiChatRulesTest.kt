@@ -13,8 +13,6 @@ import com.app.test.waitUntil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.eclipse.paho.client.mqttv3.MqttClient
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -41,15 +39,7 @@ class AiChatRulesTest {
         chatPage().ask("先问一句") // the answer shows the app is subscribed
         val seen = mutableListOf<MessageItem>()
         val scope = MainScope().apply { launch { App.globalViewData.mqttMessageFlow.collect { seen += it } } }
-        val topic = "chatgpt_" + App.globalViewModel.shareUserInfo!!.chatCode
-        MqttClient(System.getProperty("mqtt.server.uri"), MqttClient.generateClientId(), MemoryPersistence()).run {
-            connect()
-            listOf("片段" to "text", "[DONE]" to "text", "出错了" to "error").forEach { (content, type) ->
-                publish(topic, """{"message_content":"$content","message_time":"t","pid":"q1","view_type":"$type"}""".toByteArray(), 2, false)
-            }
-            disconnect()
-            close()
-        }
+        publishChunks("q1", "片段" to "text", "[DONE]" to "text", "出错了" to "error")
         waitUntil { seen.size == 3 }
         scope.cancel()
         assertEquals(listOf("片段" to "feedback", "" to "done", "出错了" to "done"), seen.map { it.message to it.state })

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.ai.client.MQTTClient
 import com.app.ai.client.TTSClient
 import com.app.ai.ui.ai.AiChatListAdapter
+import com.app.ai.ui.history.HistoryListAdapter
 import com.google.android.material.navigation.NavigationView
 import com.app.global.App
 import com.app.main.ui.MainActivity
@@ -23,6 +24,8 @@ import com.app.test.login
 import com.app.test.topDialog
 import com.app.test.topRoute
 import com.app.test.waitUntil
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +79,18 @@ fun MainActivity.ask(question: String): MessageItem {
     until(stepMs = 20) { chat().size >= 2 && chat().last().state == "done" && chat()[chat().size - 2].message == question }
     return chat().last()
 }
+
+/** Publishes chunks (content to view_type) of question [pid] on the user's topic, as the backend does. */
+fun publishChunks(pid: String, vararg chunks: Pair<String, String>) =
+    MqttClient(System.getProperty("mqtt.server.uri"), MqttClient.generateClientId(), MemoryPersistence()).run {
+        connect()
+        chunks.forEach { (content, type) ->
+            publish("chatgpt_" + App.globalViewModel.shareUserInfo!!.chatCode,
+                """{"message_content":"$content","message_time":"t","pid":"$pid","view_type":"$type"}""".toByteArray(), 2, false)
+        }
+        disconnect()
+        close()
+    }
 
 @RunWith(AppTestRunner::class)
 class AiChatTest {
@@ -131,7 +146,8 @@ class AiChatTest {
         assertEquals("回复失败", row.text(R.id.answer_state))
         assertEquals(View.VISIBLE, row.find<View>(R.id.reason_user).visibility)
         Thread.sleep(1500) // no chunk the stand-in might still send reopens it
-        activity.until { true }
+        publishChunks(activity.chat().last().id!!, "迟到的片段" to "text", "[DONE]" to "text") // still on the way at the stop
+        activity.until(stepMs = 20) { activity.chat().last().updateTime > 0 } // only [DONE] carries a time
         assertEquals("", activity.chat().last().message)
         assertEquals(View.GONE, activity.aiView(R.id.stop_btn).visibility)
     }
@@ -239,6 +255,7 @@ class AiChatTest {
         list = dialog.find(R.id.history_list)
         list.row(1).find<View>(R.id.ic_edit).performClick()
         activity.until(stepMs = 20) { list.row(1).find<View>(R.id.ic_complete).visibility == View.VISIBLE }
+        assertEquals(listOf(R.layout.item_history_date, R.layout.item_history_title), (list.adapter as HistoryListAdapter).currentList.map { it.layout })
         list.row(1).find<EditText>(R.id.edit_history).setText("临时")
         list.row(1).find<View>(R.id.ic_reset).performClick()
         assertEquals("第一个问题", list.row(1).text(R.id.edit_history))

@@ -14,13 +14,13 @@ public final class SpeechActionRunner implements Runnable {
     // Action 0 stops and 1 cancels; every other value, including negatives, starts recognition.
     switch (action) {
       case 0:
-        SpeechClient.runStopAudioRecognize(client);
+        SpeechClient.Companion.runStopAudioRecognize(client);
         break;
       case 1:
-        SpeechClient.runCancelAudioRecognize(client);
+        SpeechClient.Companion.runCancelAudioRecognize(client);
         break;
       default:
-        SpeechClient.runStartAudioRecognize(client);
+        SpeechClient.Companion.runStartAudioRecognize(client);
     }
   }
 }

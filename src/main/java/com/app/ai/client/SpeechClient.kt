@@ -25,13 +25,13 @@ class SpeechClient private constructor(){
         val secretKey: String
             get() = App.globalViewModel.secretKey + ""
 
-        private fun runStopAudioRecognize(client: SpeechClient) =
+        fun runStopAudioRecognize(client: SpeechClient) =
             client.aaiClient.stopAudioRecognize()
 
-        private fun runCancelAudioRecognize(client: SpeechClient) =
+        fun runCancelAudioRecognize(client: SpeechClient) =
             client.aaiClient.cancelAudioRecognize()
 
-        private fun runStartAudioRecognize(client: SpeechClient) {
+        fun runStartAudioRecognize(client: SpeechClient) {
             if (client.isStartRecord) {
                 client.aaiClient.cancelAudioRecognize()
                 Thread.sleep(200)

@@ -155,7 +155,7 @@ class VoiceView : FrameLayout {
     /**
      * Puts the view back into speech mode, so the next press starts from a clean state.
      */
-    private fun dismiss() {
+    fun dismiss() {
         stopRecording()
         viewBind.speechContent.text = ""
         touchType = TouchType.NORMAL

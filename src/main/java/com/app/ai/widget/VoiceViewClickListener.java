@@ -15,10 +15,13 @@ public final class VoiceViewClickListener implements android.view.View.OnClickLi
         // Kind 0 sends; any other value dismisses, so an unexpected kind closes rather than sends.
         switch (kind) {
             case 0:
-                VoiceView.onSendClick(voiceView, v);
+                if (voiceView.getSendListener() != null) {
+                    voiceView.getSendListener().invoke(((android.widget.TextView) voiceView.findViewById(com.app.ai.R.id.edit_content)).getText().toString());
+                }
+                voiceView.dismiss();
                 break;
             default:
-                VoiceView.dismissOnClick(voiceView, v);
+                voiceView.dismiss();
                 break;
         }
     }

@@ -12,14 +12,14 @@ public final class InviteCodeClickListener implements android.view.View.OnClickL
 
     @Override
     public void onClick(android.view.View v) {
-        // Only kind 0 closes; any other value, including an unknown one, falls through to the skip
-        // handler.
+        // Kind 0 is the close button; any other value, including an unknown one, falls through to the
+        // skip button. Both close the dialog, as its own listeners do.
         switch (kind) {
             case 0:
-                InviteCodeDialog.onCloseClick(dialog, v);
+                dialog.dismiss();
                 break;
             default:
-                InviteCodeDialog.onSkipClick(dialog, v);
+                dialog.dismiss();
                 break;
         }
     }

@@ -13,16 +13,16 @@ public final class LoginGiftClickListener implements android.view.View.OnClickLi
     @Override
     public void onClick(android.view.View v) {
         // Kind 0 submits and kind 1 handles the root click; every other value, including an
-        // unknown one, is treated as cancel.
+        // unknown one, is treated as cancel. Each closes the dialog, as its own listeners do.
         switch (kind) {
             case 0:
-                LoginGiftDialog.onSubmitClick(dialog, v);
+                dialog.dismiss();
                 break;
             case 1:
-                LoginGiftDialog.onRootClick(dialog, v);
+                dialog.dismiss();
                 break;
             default:
-                LoginGiftDialog.onCancelClick(dialog, v);
+                dialog.dismiss();
                 break;
         }
     }

@@ -12,14 +12,14 @@ public final class QuestionHistoryClickListener implements android.view.View.OnC
 
     @Override
     public void onClick(android.view.View v) {
-        // Kind 0 goes to the primary handler; every other value, including an unknown one, goes to
-        // the secondary handler.
+        // Kind 0 is the cancel button; every other value, including an unknown one, is the root.
+        // Both close the dialog, as its own listeners do.
         switch (kind) {
             case 0:
-                QuestionHistoryDialog.onPrimaryClick(dialog, v);
+                dialog.dismiss();
                 break;
             default:
-                QuestionHistoryDialog.onSecondaryClick(dialog, v);
+                dialog.dismiss();
                 break;
         }
     }

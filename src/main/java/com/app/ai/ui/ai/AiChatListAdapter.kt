@@ -64,6 +64,9 @@ class AiChatListAdapter :
                     // The border width is 4 dp in pixels; at density 3.0 it is 12 px.
                     transformations(CircleBorderTransform(4 * density))
                 }
+            }else{
+                viewBind.meName.visible()
+                viewBind.meAvatar.setImageDrawable(null)
             }
         }else if(item.from == 2){
             // An aiAvatar of zero or below leaves the icon as it is.

@@ -155,7 +155,7 @@ class VoiceView : FrameLayout {
     /**
      * Puts the view back into speech mode, so the next press starts from a clean state.
      */
-    fun dismiss() {
+    private fun dismiss() {
         stopRecording()
         viewBind.speechContent.text = ""
         touchType = TouchType.NORMAL

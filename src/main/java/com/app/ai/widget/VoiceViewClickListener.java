@@ -15,13 +15,10 @@ public final class VoiceViewClickListener implements android.view.View.OnClickLi
         // Kind 0 sends; any other value dismisses, so an unexpected kind closes rather than sends.
         switch (kind) {
             case 0:
-                if (voiceView.getSendListener() != null) {
-                    voiceView.getSendListener().invoke(((android.widget.TextView) voiceView.findViewById(com.app.ai.R.id.edit_content)).getText().toString());
-                }
-                voiceView.dismiss();
+                VoiceView.onSendClick(voiceView, v);
                 break;
             default:
-                voiceView.dismiss();
+                VoiceView.dismissOnClick(voiceView, v);
                 break;
         }
     }

@@ -9,7 +9,9 @@ import com.app.global.App
 import com.app.main.ui.MainActivity
 import com.app.product.ui.SubscriberViewModel
 import com.app.test.AppTestRunner
+import com.app.navigator.openPageFragment
 import com.app.test.login
+import com.app.test.storedState
 import com.app.test.topDialog
 import com.app.test.topRoute
 import com.app.test.waitUntil
@@ -109,6 +111,16 @@ class SubscribeTest {
         val page = payPage().page()
         assertEquals("168.00", page.text(R.id.price))
         assertEquals("包月套餐  1年期", page.text(R.id.programme))
+    }
+
+    @Test
+    fun payPageWithMalformedGoodOpensWithoutAnOrder() {
+        storedState(agreed = true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.topRoute() == "/MAIN/SPLASH_FRAGMENT" }
+        activity.supportFragmentManager.fragments.last().openPageFragment("/PRODUCT/SUBSCRIBE_PAY_FRAGMENT", "包月套餐", data = "{")
+        waitUntil { activity.topRoute() == "/PRODUCT/SUBSCRIBE_PAY_FRAGMENT" }
+        assertEquals("包月套餐  null", activity.page().text(R.id.programme))
     }
 
     @Test

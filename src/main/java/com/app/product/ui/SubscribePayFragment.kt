@@ -113,7 +113,8 @@ class SubscribePayFragment:AbsVmVbFragment<EmptyViewModel, FragmentSubscribePayB
             }
         }
 
-        // Runs after the observers are registered, so the response reaches them.
-        shareViewModel.getSubscribeOrder(good?.id!!)
+        // Runs after the observers are registered, so the response reaches them. Without a good
+        // there is no order to fetch.
+        good?.id?.let { shareViewModel.getSubscribeOrder(it) }
     }
 }

@@ -56,4 +56,13 @@ class SubscribeRulesTest {
         }
         assertEquals(listOf("微信", "支付宝", "平台首注册赠送", "其它"), texts)
     }
+
+    @Test
+    fun reboundRowDropsThePreviousCardsLine() {
+        val row = card(2, -1000L * 60 * 60)
+        SubscribeListAdapter().onBindItemView(row, SubscribeBean(2, "卡", null, 1, null, 0, 1, 0, 0, null), 1)
+        assertEquals("", row.desc.text.toString())
+        SubscribeListAdapter().onBindItemView(row, SubscribeBean(3, "卡", null, 1, null, 40, 1, 100, 0, null), 2)
+        assertEquals(Color.parseColor("#333333"), row.desc.currentTextColor)
+    }
 }

@@ -28,6 +28,9 @@ class SubscribeListAdapter : AbsDataListAdapter<SubscribeBean,ItemSubscribeBindi
         position: Int
     ) {
         viewBind.cardName.text = item.cardName
+        // A recycled row keeps the last card's line and colour unless they are reset here.
+        viewBind.desc.text = ""
+        viewBind.desc.setTextColor(Color.parseColor("#333333"))
         when {
             item.type == 2 -> {
                 viewBind.type.text = "月付会员"

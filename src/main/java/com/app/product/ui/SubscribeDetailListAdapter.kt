@@ -46,11 +46,12 @@ class SubscribeDetailListAdapter  : AbsDataListAdapter<SubscribeDetailBean, Item
 
     class ItemDiffCallback : DiffUtil.ItemCallback<SubscribeDetailBean>() {
         /**
-         * Rows are matched by cardId. A record whose fields change but keeps its cardId rebinds in
-         * place instead of being removed and inserted.
+         * Rows are matched by orderNo, since every row of one card's list has the same cardId. A
+         * record whose fields change but keeps its orderNo rebinds in place instead of being
+         * removed and inserted.
          */
         override fun areItemsTheSame(oldItem: SubscribeDetailBean, newItem: SubscribeDetailBean): Boolean {
-            return oldItem.cardId == newItem.cardId
+            return oldItem.orderNo == newItem.orderNo
         }
 
         override fun areContentsTheSame(oldItem: SubscribeDetailBean, newItem: SubscribeDetailBean): Boolean {

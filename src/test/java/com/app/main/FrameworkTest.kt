@@ -1,17 +1,23 @@
 package com.app.main
 
 import android.os.Looper
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.common.page.WebDialog
+import com.app.common.page.WebFragment
 import com.app.livedata.MainLiveData
 import com.app.main.ui.MainActivity
 import com.app.navigator.openPageFragment
+import com.app.navigator.showDialogFragment
 import com.app.test.AppTestRunner
 import com.app.test.routes
 import com.app.test.storedState
 import com.app.test.topRoute
 import com.app.test.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +52,22 @@ class FrameworkTest {
         val page = activity.supportFragmentManager.fragments.last()
         assertEquals("帮助", page.requireView().findViewById<TextView>(com.app.common.R.id.title)!!.text.toString())
         assertEquals("about:blank", page.requireArguments().getString("info"))
+    }
+
+    @Test
+    fun webPagesLoadNetworkImagesAndNoPlainHttpScripts() {
+        storedState(agreed = true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.topRoute() == "/MAIN/SPLASH_FRAGMENT" }
+        activity.supportFragmentManager.fragments.last().openPageFragment("/COMMON/WEB_FRAGMENT", "帮助", url = "about:blank")
+        waitUntil { activity.topRoute() == "/COMMON/WEB_FRAGMENT" }
+        activity.showDialogFragment("/COMMON/WEB_DIALOG", "帮助", "about:blank")
+        waitUntil { activity.topRoute() == "/COMMON/WEB_DIALOG" }
+        val pages = activity.supportFragmentManager.fragments.filter { it is WebFragment || it is WebDialog }
+        assertEquals(2, pages.size)
+        pages.map { it.requireView().findViewById<WebView>(com.app.common.R.id.web_view)!!.settings }.forEach {
+            assertFalse(it.blockNetworkImage)
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, it.mixedContentMode)
+        }
     }
 }

@@ -55,9 +55,9 @@ class WebDialog : AbsVmVbDialog<EmptyViewModel, FragemtnWebviewBinding>() {
         // 设置JS是否可用
         webSetting.javaScriptEnabled = true
         //是否阻塞加载网络图片  协议http or https
-        webSetting.blockNetworkImage = true
-        //允许加载http和https混合的页面(5.0以上需要设置,默认不允许)
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.blockNetworkImage = false
+        //不允许https页面加载http内容(5.0以上默认也不允许)
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSetting.setSupportZoom(true)
         //设置缓存模式
         webSetting.cacheMode = WebSettings.LOAD_NO_CACHE

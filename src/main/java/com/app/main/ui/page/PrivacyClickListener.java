@@ -2,13 +2,15 @@ package com.app.main.ui.page;
 
 import android.view.View;
 
+import com.app.app.ActivityManager;
+
 /**
- * Click listener that forwards the clicked view to {@link PrivacyFragment}.
+ * Click listener for the cancel button of {@link PrivacyFragment}.
  */
 public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        // Keeps no state; every click goes to the static PrivacyFragment.onCancelClicked handler.
-        PrivacyFragment.onCancelClicked(view);
+        // Keeps no state; every click does what PrivacyFragment's cancel button does: finish all activities.
+        ActivityManager.INSTANCE.finishAllActivity();
     }
 }

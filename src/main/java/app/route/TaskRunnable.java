@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                     LogUtil2.info("mspl", "showDialog ");
                     StringWriter stringWriter = new StringWriter();
                     th5.printStackTrace(new PrintWriter(stringWriter));
-                    stringWriter.toString();
+                    LogUtil2.info("mspl", stringWriter.toString());
                     return;
                 }
             case 3:

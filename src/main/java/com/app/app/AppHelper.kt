@@ -17,12 +17,14 @@ object AppHelper {
         private set
 
     /**
-     * Only persists; the cached windowInsets is never refreshed here, and a null value is ignored,
-     * so stored insets are never cleared.
+     * Refreshes the cached windowInsets and persists them; a null value clears the stored insets.
      */
     suspend fun setWindowInsets(value: Insets?) {
+        windowInsets = value
         if (value != null) {
             value.toJson().putDataFlow(KEY_WINDOW_INSETS)
+        } else {
+            "".putDataFlow(KEY_WINDOW_INSETS)
         }
     }
 

@@ -56,6 +56,7 @@ object DeviceHelper {
             val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
             val wvDrm = MediaDrm(WIDEVINE_UUID)
             val widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            @Suppress("DEPRECATION") wvDrm.release()
             val hex = StringBuilder()
             for (b in widevineId) {
                 // Each byte becomes two lowercase hex digits, with negative bytes wrapped, e.g. -1

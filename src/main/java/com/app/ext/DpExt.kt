@@ -53,7 +53,7 @@ val Float.px: Int
  *  pxf
  */
 val Float.pxf: Float
-    inline get() = this / density + 0.5f
+    inline get() = this / density
 
 /**
  * density屏幕像素密度比（0.75/1/1.5/2/3）

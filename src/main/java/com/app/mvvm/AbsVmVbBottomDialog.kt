@@ -26,7 +26,7 @@ abstract class AbsVmVbBottomDialog<VM, VB> : BaseBottomDialogFragment(), IMvvmFr
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         _viewBind = createViewBinding(container)
         viewBind = _viewBind!!
         return viewBind.getRoot()

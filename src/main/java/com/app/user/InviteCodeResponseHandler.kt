@@ -17,8 +17,9 @@ class InviteCodeResponseHandler(private val viewModel: UserViewModel) {
                 //保存 inCodeList
                 val items = it.data?.split(",")
                 viewModel.inCodeList.clear()
-                // split gives a singleton list, not an ArrayList, when there is one code.
-                viewModel.inCodeList = ArrayList(items!!)
+                // split gives a singleton list, not an ArrayList, when there is one code; no data
+                // means no server codes.
+                viewModel.inCodeList = ArrayList(items.orEmpty())
                 // "1010" is appended after the server codes on every success.
                 viewModel.inCodeList.add("1010")
             }

@@ -2,6 +2,7 @@ package com.app.user
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.app.api.ApiResponse
 import com.app.main.ui.MainActivity
 import com.app.test.AppTestRunner
 import com.app.test.newPhone
@@ -11,6 +12,7 @@ import com.app.user.ui.InviteCodeFragment
 import com.app.user.ui.ReportFragment
 import com.app.user.ui.UserFragment
 import com.app.user.ui.dialog.ErrTipsDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,6 +65,13 @@ class UserCentreTest {
         assertEquals(View.VISIBLE, page.errGroup.visibility)
         waitUntil(stepMs = 500) { page.errGroup.visibility == View.GONE }
         assertEquals("/USER/INVITE_CODE_FRAGMENT", activity.topRoute())
+    }
+
+    @Test
+    fun inviteCodeSuccessWithoutDataKeepsOnlyFixedCode() {
+        val vm = UserViewModel().apply { inCodeList = arrayListOf("4321") }
+        runBlocking { InviteCodeResponseHandler(vm)(ApiResponse(code = 200)) }
+        assertEquals(listOf("1010"), vm.inCodeList)
     }
 
     private fun MainActivity.openReportPage(): ReportFragment {

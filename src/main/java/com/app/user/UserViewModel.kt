@@ -65,6 +65,10 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
         }.also { it.start() }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+    }
+
     //同步用户信息
     internal fun syncUserInfo() {
         viewModelScope.launch(Dispatchers.Main) {

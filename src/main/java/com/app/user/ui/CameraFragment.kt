@@ -48,10 +48,11 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         // width of 1081 also gives 540.
         val x1: Float = x[0] + (view.measuredWidth / 2).toFloat()
         val y1: Float = x[1] + (view.measuredHeight /2).toFloat()
-        val factory = SurfaceOrientedMeteringPointFactory(x1,y1)
-        val point = factory.createPoint(x1,y1)
+        // The factory spans the view, so the point is the centre in the view's own coordinates.
+        val factory = SurfaceOrientedMeteringPointFactory(view.measuredWidth.toFloat(), view.measuredHeight.toFloat())
+        val point = factory.createPoint(x1 - x[0], y1 - x[1])
         val action = FocusMeteringAction.Builder(point,
-            FocusMeteringAction.FLAG_AF).setAutoCancelDuration( 3000, TimeUnit.SECONDS)
+            FocusMeteringAction.FLAG_AF).setAutoCancelDuration( 3000, TimeUnit.MILLISECONDS)
             .build()
         // No-op until binding has set the control.
         mCameraControl?.startFocusAndMetering(action)

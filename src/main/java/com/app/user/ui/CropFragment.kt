@@ -75,13 +75,12 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
             if (!imageFile.parentFile.exists()) {
                 imageFile.parentFile.mkdirs()
             }
-            val fop: FileOutputStream
-            fop = FileOutputStream(imageFile)
-            // 第一参数是图片格式，第二参数是图片质量，第三参数是输出流
-            val isSuc = this.compress(Bitmap.CompressFormat.JPEG, 60, fop)
-            fop.flush()
-            fop.close()
-            return isSuc
+            FileOutputStream(imageFile).use { fop ->
+                // 第一参数是图片格式，第二参数是图片质量，第三参数是输出流
+                val isSuc = this.compress(Bitmap.CompressFormat.JPEG, 60, fop)
+                fop.flush()
+                return isSuc
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

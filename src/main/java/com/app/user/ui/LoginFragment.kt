@@ -247,16 +247,18 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
     private fun updateTipsUi(text: String? = null) {
         // null hides the tip at once. Text shows the tip and hides it again after 2000 ms.
         if (text == null) {
-            viewBind.redTips.removeCallbacks(null)
+            viewBind.redTips.removeCallbacks(hideTips)
             viewBind.redTips.invisible()
         } else {
             viewBind.redTips.text = text
-            viewBind.redTips.removeCallbacks(null)
+            viewBind.redTips.removeCallbacks(hideTips)
             viewBind.redTips.visible()
-            viewBind.redTips.postDelayed({
-                viewBind.redTips.invisible()
-            }, 2000)
+            viewBind.redTips.postDelayed(hideTips, 2000)
         }
+    }
+
+    private val hideTips = Runnable {
+        viewBind.redTips.invisible()
     }
 
     // 检查验证码是否为6位数字

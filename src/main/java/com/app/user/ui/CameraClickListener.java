@@ -2,6 +2,8 @@ package com.app.user.ui;
 
 import android.view.View;
 
+import com.app.navigator.NavigatorKt;
+
 /**
  * One listener class serves three buttons. action 0 goes back, 1 previews, and any other value
  * takes the photo.
@@ -20,13 +22,13 @@ public final class CameraClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        CameraFragment.onBackClicked(this.fragment, view);
+        NavigatorKt.popBackStack(this.fragment, null);
         break;
       case 1:
-        CameraFragment.onPreviewClicked(this.fragment, view);
+        this.fragment.autoFocus(view);
         break;
       default:
-        CameraFragment.onTakePhotoClicked(this.fragment, view);
+        this.fragment.takePhoto();
     }
   }
 }

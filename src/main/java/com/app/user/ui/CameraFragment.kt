@@ -41,7 +41,7 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         intCamera()
     }
 
-    private fun autoFocus(view: View) {
+    fun autoFocus(view: View) {
         val x=IntArray(2)
         view.getLocationInWindow(x)
         // A view at window (0, 120) sized 1080x1920 gives (540, 1080); halves are integer, so a
@@ -87,7 +87,7 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun takePhoto() {
+    fun takePhoto() {
         // Fixed name, so each capture overwrites the last one before its path goes to the crop
         // page.
         val tempPath = requireContext().cacheDir.path+

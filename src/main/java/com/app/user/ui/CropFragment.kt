@@ -69,7 +69,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
     }
 
 
-    private fun Bitmap.saveBitmap(savePath: String): Boolean {
+    fun Bitmap.saveBitmap(savePath: String): Boolean {
         try {
             val imageFile = File(savePath)
             if (!imageFile.parentFile.exists()) {
@@ -89,7 +89,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
         return false
     }
 
-    private fun uploadFile(path: String) {
+    fun uploadFile(path: String) {
         zipPicture(Uri.fromFile(File(path)))
     }
 

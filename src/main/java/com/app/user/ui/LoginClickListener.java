@@ -2,6 +2,8 @@ package com.app.user.ui;
 
 import android.view.View;
 
+import com.app.navigator.NavigatorKt;
+
 /**
  * action picks the handler. 0 clears the phone input, 1 toggles the agreement check, 2 shows the
  * privacy policy, and any other value shows the user agreement.
@@ -20,16 +22,20 @@ public final class LoginClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        LoginFragment.clearPhoneInput(this.fragment, view);
+        this.fragment.getViewBind().phone.setText("");
         break;
       case 1:
-        LoginFragment.toggleAgreementChecked(this.fragment, view);
+        Boolean checked = this.fragment.getChecked();
+        this.fragment.setChecked(checked == null ? true : !checked);
+        this.fragment.updateCheckBoxUi();
         break;
       case 2:
-        LoginFragment.showPrivacyPolicy(this.fragment, view);
+        NavigatorKt.showDialogFragment(
+            this.fragment, "/COMMON/WEB_DIALOG", "隐私保护政策", "https://www.company.example/ys/privacy.html");
         break;
       default:
-        LoginFragment.showUserAgreement(this.fragment, view);
+        NavigatorKt.showDialogFragment(
+            this.fragment, "/COMMON/WEB_DIALOG", "用户协议", "https://www.company.example/ys/agreement.html");
     }
   }
 }

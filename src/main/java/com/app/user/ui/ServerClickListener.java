@@ -2,6 +2,8 @@ package com.app.user.ui;
 
 import android.view.View;
 
+import com.app.navigator.NavigatorKt;
+
 /**
  * action picks the handler. 0 goes back, 1 opens report, 2 opens customer, and any other value
  * logs off.
@@ -20,16 +22,17 @@ public final class ServerClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        ServerFragment.onBackClicked(this.fragment, view);
+        NavigatorKt.popBackStack(this.fragment, null);
         break;
       case 1:
-        ServerFragment.onReportClicked(this.fragment, view);
+        NavigatorKt.openPageFragment(this.fragment, "/USER/REPORT_FRAGMENT", null, null, null, null, null, 0,
+            "/USER/REPORT_FRAGMENT");
         break;
       case 2:
-        ServerFragment.onCustomerClicked(this.fragment, view);
+        NavigatorKt.showDialogFragment(this.fragment, "/USER/CUSTOMER_DIALOG", null, null);
         break;
       default:
-        ServerFragment.onLogoffClicked(this.fragment, view);
+        NavigatorKt.showDialogFragment(this.fragment, "/USER/LOGOFF_TIPS_DIALOG", null, null);
     }
   }
 }

@@ -22,10 +22,10 @@ public final class UserActivityResultCallback implements ActivityResultCallback<
   public final void onActivityResult(Object result) {
     switch (action) {
       case 0:
-        UserFragment.onPictureResult(this.fragment, (Uri)result);
+        this.fragment.onPictureResult((Uri)result);
         break;
       default:
-        UserFragment.onAppSourceResult(this.fragment, (Boolean)result);
+        this.fragment.onAppSourceResult((Boolean)result);
     }
   }
 }

@@ -20,19 +20,19 @@ public final class UserClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        UserFragment.onBackClick(this.fragment, view);
+        this.fragment.onBackClick(view);
         break;
       case 1:
-        UserFragment.onSelectPictureClick(this.fragment, view);
+        this.fragment.onSelectPictureClick(view);
         break;
       case 2:
-        UserFragment.onAgreementClick(this.fragment, view);
+        this.fragment.onAgreementClick(view);
         break;
       case 3:
-        UserFragment.onPrivacyPolicyClick(this.fragment, view);
+        this.fragment.onPrivacyPolicyClick(view);
         break;
       default:
-        UserFragment.onInviteCodeClick(this.fragment, view);
+        this.fragment.onInviteCodeClick(view);
     }
   }
 }

@@ -50,7 +50,7 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
         onAppSourceResult(result)
     }
 
-    private fun onAppSourceResult(granted: Boolean) {
+    fun onAppSourceResult(granted: Boolean) {
         // The settings screen's result code alone is not enough, so the permission is checked
         // again. A detached fragment (null context) counts as not permitted.
         val canRequestPackageInstalls = context?.packageManager?.canRequestPackageInstalls() == true
@@ -59,11 +59,11 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
         }
     }
 
-    private fun onBackClick(view: View?){
+    fun onBackClick(view: View?){
         popBackStack()
     }
 
-    private fun onSelectPictureClick(view: View?) {
+    fun onSelectPictureClick(view: View?) {
         // The cast assumes this route returns a SelectPictureDialog. Selections other than
         // "gallery" and "camera" are ignored.
         val selectPictureDialog = showDialogFragment("/USER/SELECT_PICTURE_DIALOG")
@@ -79,7 +79,7 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
     /**
      * 用户协议
      */
-    private fun onAgreementClick(view: View?){
+    fun onAgreementClick(view: View?){
         openPageFragment(
             path = "/COMMON/WEB_FRAGMENT",
             title = getString(R.string.user_agreement_text),
@@ -90,7 +90,7 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
     /**
      * 隐私政策
      */
-    private fun onPrivacyPolicyClick(view: View?){
+    fun onPrivacyPolicyClick(view: View?){
         openPageFragment(
             path = "/COMMON/WEB_FRAGMENT",
             title = getString(R.string.privacy_policy_text),
@@ -101,7 +101,7 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
     /**
      * 邀请码
      */
-    private fun onInviteCodeClick(view: View?){
+    fun onInviteCodeClick(view: View?){
         openPageFragment(path = "/USER/INVITE_CODE_FRAGMENT")
     }
 
@@ -117,7 +117,7 @@ class UserFragment : AbsVmVbFragment<EmptyViewModel, FragmentUserBinding>() {
         }
     }
 
-    private fun onPictureResult(uri: Uri?) {
+    fun onPictureResult(uri: Uri?) {
         // A null uri, as from a cancelled pick, does nothing.
         uri?.run {
             lifecycleScope.launch(Dispatchers.Main) {

@@ -23,13 +23,13 @@ class CustomerDialog : AbsVmVbDialog<EmptyViewModel, DialogCustomerBinding>() {
     companion object {
         
         @JvmStatic
-        private fun CustomerDialog.dismissOnRootClick() {
+        fun CustomerDialog.dismissOnRootClick() {
 
             dismiss()
         }
         
         @JvmStatic
-        private fun CustomerDialog.dismissOnCancelClick() {
+        fun CustomerDialog.dismissOnCancelClick() {
 
             dismiss()
         }

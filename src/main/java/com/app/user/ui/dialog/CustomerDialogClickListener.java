@@ -19,11 +19,11 @@ public final class CustomerDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                CustomerDialog.onRootClick(dialog, view);
+                CustomerDialog.dismissOnRootClick(dialog);
                 break;
             // Every code other than 0 cancels.
             default:
-                CustomerDialog.onCancelClick(dialog, view);
+                CustomerDialog.dismissOnCancelClick(dialog);
                 break;
         }
     }

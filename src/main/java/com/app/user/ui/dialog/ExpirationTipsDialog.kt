@@ -23,7 +23,7 @@ class ExpirationTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogExpirationTipsB
     companion object {
         
         @JvmStatic
-        private fun ExpirationTipsDialog.dismissOnSubmitClick() {
+        fun ExpirationTipsDialog.dismissOnSubmitClick() {
 
             // The page is opened first, and the dialog is dismissed after.
             openPageFragment(path = "/PRODUCT/SUBSCRIBE_FRAGMENT")
@@ -31,7 +31,7 @@ class ExpirationTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogExpirationTipsB
         }
         
         @JvmStatic
-        private fun ExpirationTipsDialog.dismissOnCancelClick() {
+        fun ExpirationTipsDialog.dismissOnCancelClick() {
 
             dismiss()
         }

@@ -19,11 +19,11 @@ public final class ExpirationTipsDialogClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ExpirationTipsDialog.onCancelClick(dialog, view);
+                ExpirationTipsDialog.dismissOnCancelClick(dialog);
                 break;
             // Every code other than 0 submits.
             default:
-                ExpirationTipsDialog.onSubmitClick(dialog, view);
+                ExpirationTipsDialog.dismissOnSubmitClick(dialog);
                 break;
         }
     }

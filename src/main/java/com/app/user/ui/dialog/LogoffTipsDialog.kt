@@ -29,7 +29,7 @@ class LogoffTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogLogoffTipsBinding>(
     companion object {
         
         @JvmStatic
-        private fun LogoffTipsDialog.dismissOnSubmitClick() {
+        fun LogoffTipsDialog.dismissOnSubmitClick() {
 
             dismiss()
             // logoff() runs after dismiss() on the shared model.
@@ -37,19 +37,19 @@ class LogoffTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogLogoffTipsBinding>(
         }
         
         @JvmStatic
-        private fun LogoffTipsDialog.dismissOnExitClick() {
+        fun LogoffTipsDialog.dismissOnExitClick() {
 
             dismiss()
         }
         
         @JvmStatic
-        private fun LogoffTipsDialog.dismissOnCancelClick() {
+        fun LogoffTipsDialog.dismissOnCancelClick() {
 
             dismiss()
         }
         
         @JvmStatic
-        private fun LogoffTipsDialog.dismissOnRootClick() {
+        fun LogoffTipsDialog.dismissOnRootClick() {
 
             dismiss()
         }

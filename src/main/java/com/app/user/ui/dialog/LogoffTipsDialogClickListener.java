@@ -19,17 +19,17 @@ public final class LogoffTipsDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                LogoffTipsDialog.onCancelClick(dialog, view);
+                LogoffTipsDialog.dismissOnCancelClick(dialog);
                 break;
             case 1:
-                LogoffTipsDialog.onRootClick(dialog, view);
+                LogoffTipsDialog.dismissOnRootClick(dialog);
                 break;
             case 2:
-                LogoffTipsDialog.onExitClick(dialog, view);
+                LogoffTipsDialog.dismissOnExitClick(dialog);
                 break;
             // Any code outside 0 to 2, negative ones included, submits.
             default:
-                LogoffTipsDialog.onSubmitClick(dialog, view);
+                LogoffTipsDialog.dismissOnSubmitClick(dialog);
                 break;
         }
     }

@@ -28,19 +28,19 @@ class LogoutTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogLogoutTipsBinding>(
     companion object {
 
         @JvmStatic
-        private fun LogoutTipsDialog.dismissOnRootClick() {
+        fun LogoutTipsDialog.dismissOnRootClick() {
 
             dismiss()
         }
         
         @JvmStatic
-        private fun LogoutTipsDialog.dismissOnCancelClick() {
+        fun LogoutTipsDialog.dismissOnCancelClick() {
 
             dismiss()
         }
         
         @JvmStatic
-        private fun LogoutTipsDialog.dismissOnSubmitClick() {
+        fun LogoutTipsDialog.dismissOnSubmitClick() {
 
             dismiss()
             // logout() runs after dismiss() on the activity-scoped model.

@@ -19,14 +19,14 @@ public final class LogoutTipsDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                LogoutTipsDialog.onCancelClick(dialog, view);
+                LogoutTipsDialog.dismissOnCancelClick(dialog);
                 break;
             case 1:
-                LogoutTipsDialog.onRootClick(dialog, view);
+                LogoutTipsDialog.dismissOnRootClick(dialog);
                 break;
             // Any code outside 0 and 1 submits.
             default:
-                LogoutTipsDialog.onSubmitClick(dialog, view);
+                LogoutTipsDialog.dismissOnSubmitClick(dialog);
                 break;
         }
     }

@@ -1,6 +1,9 @@
 package com.app.user.ui.dialog;
 
+import android.Manifest;
 import android.view.View;
+
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * Sends a click to one PermissionPictureDialog handler, picked by the fixed action code.
@@ -19,14 +22,28 @@ public final class PermissionPictureDialogClickListener implements View.OnClickL
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                PermissionPictureDialog.onExitClick(dialog, view);
+                dialog.dismiss();
                 break;
             case 1:
-                PermissionPictureDialog.onCameraClick(dialog, view);
+                new PermissionMediator(dialog).permissions(Manifest.permission.CAMERA)
+                        .onForwardToSettings((scope, deniedList) -> dialog.routeToSetting())
+                        .request((allGranted, grantedList, deniedList) -> {
+                            dialog.checkPermission();
+                            if (dialog.isGrantedList()) {
+                                dialog.dismiss();
+                            }
+                        });
                 break;
             // Any code outside 0 and 1 goes to the storage handler.
             default:
-                PermissionPictureDialog.onStorageClick(dialog, view);
+                new PermissionMediator(dialog).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .onForwardToSettings((scope, deniedList) -> dialog.routeToSetting())
+                        .request((allGranted, grantedList, deniedList) -> {
+                            dialog.checkPermission();
+                            if (dialog.isGrantedList()) {
+                                dialog.dismiss();
+                            }
+                        });
                 break;
         }
     }

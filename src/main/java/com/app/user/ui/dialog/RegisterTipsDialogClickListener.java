@@ -19,11 +19,14 @@ public final class RegisterTipsDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                RegisterTipsDialog.onCancelClick(dialog, view);
+                dialog.dismiss();
                 break;
             // Every code other than 0 submits.
             default:
-                RegisterTipsDialog.onSubmitClick(dialog, view);
+                dialog.dismiss();
+                if (dialog.getOnClickSubmitListener() != null) {
+                    dialog.getOnClickSubmitListener().invoke();
+                }
                 break;
         }
     }

@@ -19,11 +19,14 @@ public final class ReportTipsDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ReportTipsDialog.onCancelClick(dialog, view);
+                dialog.dismiss();
                 break;
             // Every code other than 0 submits.
             default:
-                ReportTipsDialog.onSubmitClick(dialog, view);
+                dialog.dismiss();
+                if (dialog.getOnClickSubmitListener() != null) {
+                    dialog.getOnClickSubmitListener().invoke();
+                }
                 break;
         }
     }

@@ -2,6 +2,8 @@ package com.app.user.ui.dialog;
 
 import android.view.View;
 
+import com.app.navigator.NavigatorKt;
+
 /**
  * Sends a click to one SelectPictureDialog handler, picked by the fixed action code.
  */
@@ -19,14 +21,28 @@ public final class SelectPictureDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                SelectPictureDialog.onCancelClick(dialog, view);
+                dialog.dismiss();
                 break;
             case 1:
-                SelectPictureDialog.onGalleryClick(dialog, view);
+                if (dialog.isGrantedStorage()) {
+                    if (dialog.getSelectListener() != null) {
+                        dialog.getSelectListener().invoke("gallery");
+                    }
+                    dialog.dismiss();
+                } else {
+                    NavigatorKt.showDialogFragment(dialog, "/USER/PERMISSION_PICTURE_DIALOG", null, "gallery");
+                }
                 break;
             // Any code outside 0 and 1 goes to the camera handler.
             default:
-                SelectPictureDialog.onCameraClick(dialog, view);
+                if (dialog.isGrantedStorageCamera()) {
+                    if (dialog.getSelectListener() != null) {
+                        dialog.getSelectListener().invoke("camera");
+                    }
+                    dialog.dismiss();
+                } else {
+                    NavigatorKt.showDialogFragment(dialog, "/USER/PERMISSION_PICTURE_DIALOG", null, "camera");
+                }
                 break;
         }
     }

@@ -1,18 +1,6 @@
 package com.app.user.ui;
 
-import android.graphics.Bitmap;
 import android.view.View;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import com.app.navigator.NavigatorKt;
-
-import java.io.File;
-
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * action 0 goes back. Every other value, not only 1, submits.
@@ -31,17 +19,10 @@ public final class CropClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        NavigatorKt.popBackStack(this.fragment, null);
+        CropFragment.onBackClick(this.fragment, view);
         break;
       default:
-        Bitmap bitmap = this.fragment.getViewBind().cropImageView.getCroppedImage();
-        String faceImagePath = this.fragment.requireContext().getCacheDir().getPath() + File.separator + "temp_face.jpeg";
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-          if (this.fragment.saveBitmap(bitmap, faceImagePath)) {
-            this.fragment.uploadFile(faceImagePath);
-          }
-          return Unit.INSTANCE;
-        });
+        CropFragment.onSubmitClick(this.fragment, view);
     }
   }
 }

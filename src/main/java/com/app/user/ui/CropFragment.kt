@@ -69,7 +69,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
     }
 
 
-    fun Bitmap.saveBitmap(savePath: String): Boolean {
+    private fun Bitmap.saveBitmap(savePath: String): Boolean {
         try {
             val imageFile = File(savePath)
             if (!imageFile.parentFile.exists()) {
@@ -89,7 +89,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
         return false
     }
 
-    fun uploadFile(path: String) {
+    private fun uploadFile(path: String) {
         zipPicture(Uri.fromFile(File(path)))
     }
 

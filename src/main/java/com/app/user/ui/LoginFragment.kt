@@ -64,7 +64,7 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
     }
 
 
-    var checked: Boolean? = null
+    private var checked: Boolean? = null
 
     override fun initView() {
         App.globalViewModel.isLoginApp = true
@@ -186,7 +186,7 @@ class LoginFragment : AbsVmVbFragment<EmptyViewModel, FragmentLoginBinding>() {
     /**
      * @return 是否同意勾选
      */
-    fun updateCheckBoxUi(): Boolean {
+    private fun updateCheckBoxUi(): Boolean {
         if (checked == true) {
             updateTipsUi()
             viewBind.checkImg.setImageResource(UserR.drawable.ic_check_selected)

@@ -75,7 +75,7 @@ class PermissionPictureDialog :
     /**
      * 根据权限状态刷新设置按钮
      */
-    fun checkPermission() {
+    private fun checkPermission() {
         // The camera button is active only in camera mode while camera access is denied. Otherwise
         // it is greyed out.
         if (!PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA) && type == "camera") {
@@ -101,7 +101,7 @@ class PermissionPictureDialog :
     /**
      * 所需权限是否均已授予
      */
-    fun isGrantedList(): Boolean {
+    private fun isGrantedList(): Boolean {
         // Camera mode requires both camera and storage access. Every other mode requires storage
         // only.
         if (type == "camera" && !PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA)) {
@@ -129,7 +129,7 @@ class PermissionPictureDialog :
     /**
      * 跳转至应用设置页面
      */
-    fun routeToSetting() {
+    private fun routeToSetting() {
         isRouteToSetting = true
         // The "package:" URI makes the settings screen open this app's details page.
         val uri: Uri = Uri.parse("package:" + requireContext().packageName)

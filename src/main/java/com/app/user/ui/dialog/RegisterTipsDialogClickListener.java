@@ -19,14 +19,11 @@ public final class RegisterTipsDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                dialog.dismiss();
+                RegisterTipsDialog.onCancelClick(dialog, view);
                 break;
             // Every code other than 0 submits.
             default:
-                dialog.dismiss();
-                if (dialog.getOnClickSubmitListener() != null) {
-                    dialog.getOnClickSubmitListener().invoke();
-                }
+                RegisterTipsDialog.onSubmitClick(dialog, view);
                 break;
         }
     }

@@ -19,14 +19,11 @@ public final class ReportTipsDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                dialog.dismiss();
+                ReportTipsDialog.onCancelClick(dialog, view);
                 break;
             // Every code other than 0 submits.
             default:
-                dialog.dismiss();
-                if (dialog.getOnClickSubmitListener() != null) {
-                    dialog.getOnClickSubmitListener().invoke();
-                }
+                ReportTipsDialog.onSubmitClick(dialog, view);
                 break;
         }
     }

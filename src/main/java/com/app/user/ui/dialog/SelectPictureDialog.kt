@@ -54,7 +54,7 @@ class SelectPictureDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogSelectePic
     /**
      * 是否有相机和存储权限
      */
-    fun isGrantedStorageCamera(): Boolean {
+    private fun isGrantedStorageCamera(): Boolean {
         return PermissionX.isGranted(requireContext(), Manifest.permission.CAMERA)
                 && PermissionX.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
@@ -62,7 +62,7 @@ class SelectPictureDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogSelectePic
     /**
      * 是否有存储权限
      */
-    fun isGrantedStorage(): Boolean {
+    private fun isGrantedStorage(): Boolean {
         return PermissionX.isGranted(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 

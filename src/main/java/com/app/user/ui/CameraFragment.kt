@@ -41,17 +41,18 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         intCamera()
     }
 
-    private fun autoFocus(view: View) {
+    fun autoFocus(view: View) {
         val x=IntArray(2)
         view.getLocationInWindow(x)
         // A view at window (0, 120) sized 1080x1920 gives (540, 1080); halves are integer, so a
         // width of 1081 also gives 540.
         val x1: Float = x[0] + (view.measuredWidth / 2).toFloat()
         val y1: Float = x[1] + (view.measuredHeight /2).toFloat()
-        val factory = SurfaceOrientedMeteringPointFactory(x1,y1)
-        val point = factory.createPoint(x1,y1)
+        // The factory spans the view, so the point is the centre in the view's own coordinates.
+        val factory = SurfaceOrientedMeteringPointFactory(view.measuredWidth.toFloat(), view.measuredHeight.toFloat())
+        val point = factory.createPoint(x1 - x[0], y1 - x[1])
         val action = FocusMeteringAction.Builder(point,
-            FocusMeteringAction.FLAG_AF).setAutoCancelDuration( 3000, TimeUnit.SECONDS)
+            FocusMeteringAction.FLAG_AF).setAutoCancelDuration( 3000, TimeUnit.MILLISECONDS)
             .build()
         // No-op until binding has set the control.
         mCameraControl?.startFocusAndMetering(action)
@@ -86,7 +87,7 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun takePhoto() {
+    fun takePhoto() {
         // Fixed name, so each capture overwrites the last one before its path goes to the crop
         // page.
         val tempPath = requireContext().cacheDir.path+

@@ -114,8 +114,8 @@ class AssistantAnswerFragment :
             if (view.id == R.id.play_btn){
                 isByUserDrg = true
                 // Tapping the item that owns the current TTS id toggles pause and resume, or
-                // restarts it if it is neither paused nor playing. Tapping any other item starts
-                // playing that item.
+                // restarts it if it is neither paused nor playing. Tapping any other item with an
+                // id and a message starts playing that item.
                 if (item.id == TTSClient.instance.ttsId){
                     if (TTSClient.instance.isPause) {
                         TTSClient.instance.resumePlay()
@@ -124,7 +124,7 @@ class AssistantAnswerFragment :
                     } else if(item.message != null && item.id != null){
                         TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
                     }
-                } else {
+                } else if (item.message != null && item.id != null) {
                     TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
                 }
             } else if (view.id == R.id.stop) {

@@ -64,7 +64,7 @@ class AssistantAnswerHistoryFragment :
                             }
                         }
                     }
-                }else{
+                }else if (item.message != null && item.id != null){
                     // A different item replaces whatever is currently playing.
                     TTSClient.instance.startPlayText(
                         item.id!!,

@@ -151,9 +151,8 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
                             )
                         }
                     }
-                } else {
-                    // Throws if the item's id or message is null. The same-item branch above
-                    // checks both first.
+                } else if (item.message != null && item.id != null) {
+                    // An item without id or message is skipped, as in the same-item branch above.
                     TTSClient.instance.startPlayText(
                         item.id!!, item.message!!, ttsCallback
                     )

@@ -65,6 +65,20 @@ class AssistantRulesTest {
     }
 
     @Test
+    fun aDeletedReferenceLeavesNoTextToSend() {
+        val a = assistantPage()
+        a.ask("查资料")
+        a.click(R.id.edit_question)
+        waitUntil { a.topRoute() == "/AI/ASSISTANT_EDIT_FRAGMENT" && a.text(R.id.question) == "查资料" }
+        a.click(R.id.add_refer)
+        waitUntil { a.view(R.id.refer_2).visibility == View.VISIBLE }
+        a.type(R.id.refer_to_2, "乙")
+        a.click(R.id.delete_refer_2)
+        waitUntil { a.view(R.id.refer_2).visibility == View.GONE }
+        assertFalse(a.view(R.id.send_btn).isEnabled)
+    }
+
+    @Test
     fun thePromptJoinsTheQuestionAndTheFilledReferences() {
         val a = assistantPage()
         a.ask("查天气")

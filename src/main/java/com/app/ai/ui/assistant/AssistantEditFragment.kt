@@ -232,13 +232,17 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
     }
 
     /**
-     * Row 0 always stays visible; rows 1 and 2 are hidden, then shown again per entry. The list
+     * Row 0 always stays visible; rows 1 and 2 are hidden, then shown again per entry. A row past
+     * the list's end is emptied, so its old text is neither sent nor enables sending. The list
      * must hold at most three items, or listView[index] throws.
      */
     private fun updateUi(referList: List<String>) {
         listView.forEachIndexed { index, pair ->
             if (index != 0) {
                 pair.first.gone()
+            }
+            if (index >= referList.size) {
+                pair.second.setText("")
             }
         }
         referList.forEachIndexed { index, s ->

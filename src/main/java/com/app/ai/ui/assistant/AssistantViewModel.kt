@@ -234,8 +234,9 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
      * 更新指定位置已输用语
      */
     fun updateDoUseMessage(index: Int, vararg messages: String) {
-        // messages is read at the same index, so it must hold at least index + 1 values.
-        doUserListText[index] = messages[index]
+        // messages is read at the same index, so it must hold at least index + 1 values. A row past
+        // the list's end (emptied by the edit page once the list shrank) has no entry to update.
+        if (index < doUserListText.size) doUserListText[index] = messages[index]
     }
 
     /**

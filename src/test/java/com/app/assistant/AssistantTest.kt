@@ -9,6 +9,7 @@ import com.app.ai.client.TTSClient
 import com.app.ai.ui.assistant.AssistantAnswerFragment
 import com.app.ai.ui.assistant.AssistantFromTipsDialog
 import com.app.common.DataManager
+import com.app.global.App
 import com.app.navigator.openPageFragment
 import com.app.navigator.showDialogFragment
 import com.app.test.AppTestRunner
@@ -19,6 +20,7 @@ import com.app.test.topRoute
 import com.app.test.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +113,17 @@ class AssistantTest {
     }
 
     @Test
+    fun systemBackStopsTheReplyAndLeaves() {
+        val a = assistantPage()
+        a.type(R.id.input_edit, "讲个长故事")
+        a.click(R.id.send_btn)
+        waitUntil { a.chat().size == 4 && a.view(R.id.stop_btn).visibility == View.VISIBLE }
+        a.onBackPressedDispatcher.onBackPressed()
+        assertFalse(App.globalViewModel.mqttIsWaiting())
+        waitUntil { a.topRoute() == "/AI/AI_FRAGMENT" }
+    }
+
+    @Test
     fun resetStartsAfreshAndTheHistoryLoadsAPastConversation() {
         val a = assistantPage()
         a.ask("第一问")
@@ -138,6 +151,18 @@ class AssistantTest {
         waitUntil(stepMs = 20) { a.chat()[3].ttsState == "playing" }
         a.row(3).requireViewById<View>(R.id.stop).performClick()
         waitUntil { a.chat()[3].ttsState == "stop" }
+    }
+
+    @Test
+    fun systemBackOnTheAnswerPageStopsReadingAloud() {
+        val a = aiPage()
+        a.supportFragmentManager.fragments.last { it.isAdded }.openPageFragment("/AI/ASSISTANT_ANSWER_FRAGMENT", info = "读给我听")
+        waitUntil { a.topRoute() == "/AI/ASSISTANT_ANSWER_FRAGMENT" && a.replied(1) }
+        a.row(0).requireViewById<View>(R.id.play_btn).performClick()
+        waitUntil(stepMs = 20) { a.chat()[0].ttsState == "playing" && TTSClient.instance.isPlay }
+        a.onBackPressedDispatcher.onBackPressed()
+        assertFalse(TTSClient.instance.isPlay)
+        waitUntil { a.topRoute() == "/AI/AI_FRAGMENT" }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.app.global.App
 import com.app.model.message.MessageItem
 import com.app.mvvm.AbsVmVbFragment
 import com.app.navigator.openPageFragment
+import com.app.navigator.popBackAllStack
 import com.app.navigator.popBackStack
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,9 +55,10 @@ class AssistantAnswerFragment :
         setViewInsets(viewBind.toolBar)
         viewBind.back.setOnClickListener(this::onBackClick)
         requireActivity().onBackPressedDispatcher.addCallback(this, object :
-            OnBackPressedCallback(false) {
+            OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 TTSClient.instance.stopPlay()
+                popBackAllStack()
             }
         })
         viewBind.history.setOnClickListener(this::onHistoryClick)

@@ -113,9 +113,8 @@ class AssistantAnswerHistoryFragment :
             TTSClient.instance.stopPlay()
             popBackStack()
         }
-        // Created disabled, so system back keeps its default handling and this handler runs only
-        // if the callback is later enabled.
-        requireActivity().onBackPressedDispatcher.addCallback(this@AssistantAnswerHistoryFragment,object : OnBackPressedCallback(false){
+        // System back stops playback, then pops every page, as the AI page does on system back.
+        requireActivity().onBackPressedDispatcher.addCallback(this@AssistantAnswerHistoryFragment,object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 TTSClient.instance.stopPlay()
                 popBackAllStack()

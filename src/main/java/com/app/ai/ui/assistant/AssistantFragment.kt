@@ -28,6 +28,7 @@ import com.app.model.message.MessageItem
 import com.app.mvvm.AbsVmVbFragment
 import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.openPageFragment
+import com.app.navigator.popBackAllStack
 import com.app.navigator.popBackStack
 import com.app.navigator.showDialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
@@ -401,10 +402,11 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
     }
 
     private fun onBackPressedCallback(fragment: AssistantFragment) =
-        object : OnBackPressedCallback(false) {
+        object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 fragment.shareAssViewModel.stopReplayByUser()
                 TTSClient.instance.stopPlay()
+                fragment.popBackAllStack()
             }
         }
 }

@@ -217,6 +217,9 @@ class AssistantTest {
         waitUntil { a.topRoute() == "/AI/ASSISTANT_WORD_TIPS_DIALOG" && a.view(R.id.switch_btn).isSelected }
         a.click(R.id.switch_btn)
         waitUntil { !runBlocking { DataManager.isHelpShow() } }
+        assertFalse(a.view(R.id.switch_btn).isSelected)
+        a.click(R.id.switch_btn)
+        waitUntil { runBlocking { DataManager.isHelpShow() } }
         a.click(R.id.submit_btn)
         waitUntil { a.topRoute() == PRESET }
         a.showDialogFragment("/AI/ASSISTANT_WORD_TIPS_DIALOG")

@@ -33,8 +33,9 @@ class AssistantWordTipsDialog : AbsVmVbDialog<EmptyViewModel, DialogAssistantWor
             dismiss()
         }
         viewBind.switchBtn.setOnClickListener {
+            val isSelected = !viewBind.switchBtn.isSelected
+            viewBind.switchBtn.isSelected = isSelected
             lifecycleScope.launch(Dispatchers.IO) {
-                val isSelected = !viewBind.switchBtn.isSelected
                 DataManager.setHelpShow(isSelected)
             }
         }

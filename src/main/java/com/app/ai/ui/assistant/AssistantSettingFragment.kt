@@ -31,14 +31,17 @@ class AssistantSettingFragment :
             setViewInsets(this.toolBar)
             back.setOnClickListener { popBackStack() }
 
-            // The stored value is read off the main thread; an empty result falls back to the
-            // preset page, and the UI update switches back to Main.
+            // The stored value is read off the main thread and taken on Main, unless a tap has
+            // chosen a page meanwhile; an empty result falls back to the preset page.
             lifecycleScope.launch(Dispatchers.IO) {
-                selectPresetPage = DataManager.getDeftPage()
-                if (selectPresetPage.isEmpty()) {
-                    selectPresetPage = "/AI/ASSISTANT_PRESET_WORD_FRAGMENT"
-                }
+                val deftPage = DataManager.getDeftPage()
                 withContext(Dispatchers.Main) {
+                    if (selectPresetPage.isEmpty()) {
+                        selectPresetPage = deftPage
+                    }
+                    if (selectPresetPage.isEmpty()) {
+                        selectPresetPage = "/AI/ASSISTANT_PRESET_WORD_FRAGMENT"
+                    }
                     switchUi()
                 }
             }

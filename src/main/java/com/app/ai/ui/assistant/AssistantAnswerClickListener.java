@@ -14,15 +14,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only id 0 reaches onFirstViewClick. Every other id, including negatives, goes to
-        // onSecondViewClick.
+        // Only id 0 reaches onBackClick. Every other id, including negatives, goes to
+        // onHistoryClick.
         switch (this.id) {
             default: {
-                AssistantAnswerFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.onHistoryClick(view);
                 return;
             }
             case 0: 
         }
-        AssistantAnswerFragment.onFirstViewClick(this.fragment, view);
+        this.fragment.onBackClick(view);
     }
 }

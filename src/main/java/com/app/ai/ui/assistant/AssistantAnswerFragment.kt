@@ -136,14 +136,14 @@ class AssistantAnswerFragment :
         }
     }
 
-    private fun onBackClick(view : View) {
+    fun onBackClick(view : View) {
         // Replay and speech are stopped before popping, so audio does not outlive the screen.
         viewModel.stopReplayOnBack()
         TTSClient.instance.stopPlay()
         popBackStack()
     }
 
-    private fun onHistoryClick(view : View) {
+    fun onHistoryClick(view : View) {
         openPageFragment(
             pathName = "/AI/ASSISTANT_ANSWER_HISTORY_FRAGMENT"
         )

@@ -3,7 +3,7 @@ package com.app.ai.ui.assistant;
 import android.view.View;
 
 /**
- * One listener class serves several views of an AssistantEditFragment, with id choosing the static
+ * One listener class serves several views of an AssistantEditFragment, with id choosing the
  * handler.
  */
 public final class AssistantEditClickListener
@@ -18,36 +18,37 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // ids 0 to 5 map to onFirstViewClick through onSixthViewClick. Every other value,
-        // including 6 and negatives, goes to onSeventhViewClick.
+        // ids 0 to 5 map to onBackClick, onSendClick, onDeleteQuestionClick and onDeleteRefer1Click
+        // to onDeleteRefer3Click. Every other value, including 6 and negatives, goes to
+        // onAddReferClick.
         switch (this.id) {
             default: {
-                AssistantEditFragment.onSeventhViewClick(this.fragment, view);
+                this.fragment.onAddReferClick(view);
                 return;
             }
             case 5: {
-                AssistantEditFragment.onSixthViewClick(this.fragment, view);
+                this.fragment.onDeleteRefer3Click(view);
                 return;
             }
             case 4: {
-                AssistantEditFragment.onFifthViewClick(this.fragment, view);
+                this.fragment.onDeleteRefer2Click(view);
                 return;
             }
             case 3: {
-                AssistantEditFragment.onFourthViewClick(this.fragment, view);
+                this.fragment.onDeleteRefer1Click(view);
                 return;
             }
             case 2: {
-                AssistantEditFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.onDeleteQuestionClick(view);
                 return;
             }
             case 1: {
-                AssistantEditFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.onSendClick(view);
                 return;
             }
             // Case 0 falls out of the switch to the call below.
             case 0: 
         }
-        AssistantEditFragment.onFirstViewClick(this.fragment, view);
+        this.fragment.onBackClick(view);
     }
 }

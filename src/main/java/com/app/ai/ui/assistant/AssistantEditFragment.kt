@@ -175,23 +175,23 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
         checkSendUi(-1)
     }
 
-    private fun onAddReferClick(view: View) {
+    fun onAddReferClick(view: View) {
         shareAiViewModel.doUseMessage("")
     }
 
-    private fun onDeleteRefer3Click(view: View) {
+    fun onDeleteRefer3Click(view: View) {
         shareAiViewModel.clearUseMessage(2)
     }
 
-    private fun onDeleteRefer2Click(view: View) {
+    fun onDeleteRefer2Click(view: View) {
         shareAiViewModel.clearUseMessage(1)
     }
 
-    private fun onDeleteRefer1Click(view: View) {
+    fun onDeleteRefer1Click(view: View) {
         shareAiViewModel.clearUseMessage(0)
     }
 
-    private fun onDeleteQuestionClick(view: View) {
+    fun onDeleteQuestionClick(view: View) {
         viewBind.question.setText("")
     }
 
@@ -200,7 +200,7 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
      * zero-size EditText tagged "keyboardTagView" is added to the decor view and reused on later
      * sends.
      */
-    private fun onSendClick(view: View) {
+    fun onSendClick(view: View) {
         val window = requireActivity().window
         if (window != null) {
             var focusView = window.currentFocus
@@ -227,7 +227,7 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
         openPageFragment(path = "/AI/ASSISTANT_ANSWER_FRAGMENT", info = question)
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         popBackStack()
     }
 

@@ -14,19 +14,19 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // id 0 calls onFirstViewClick and 1 calls onSecondViewClick. Every other value, including
-        // negatives, calls onThirdViewClick.
+        // id 0 calls onCancelClick and 1 calls onCreateClick. Every other value, including
+        // negatives, calls onHistoryClick.
         switch (this.id) {
             default: {
-                AssistantFromTipsDialog.onThirdViewClick(this.dialog, view);
+                this.dialog.onHistoryClick(view);
                 return;
             }
             case 1: {
-                AssistantFromTipsDialog.onSecondViewClick(this.dialog, view);
+                this.dialog.onCreateClick(view);
                 return;
             }
             case 0: 
         }
-        AssistantFromTipsDialog.onFirstViewClick(this.dialog, view);
+        this.dialog.onCancelClick(view);
     }
 }

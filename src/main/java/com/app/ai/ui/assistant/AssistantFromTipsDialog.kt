@@ -37,17 +37,17 @@ class AssistantFromTipsDialog : AbsVmVbBottomDialog<EmptyViewModel, DialogAssist
     override fun initData() {
     }
 
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         dismiss()
     }
 
-    private fun onCreateClick(view: View) {
+    fun onCreateClick(view: View) {
         openPageFragment(path = "/AI/ASSISTANT_FRAGMENT", info = question)
         dismiss()
         dismissListener?.invoke()
     }
 
-    private fun onHistoryClick(view: View) {
+    fun onHistoryClick(view: View) {
         showDialogFragment(
             "/AI/QUESTION_HISTORY_DIALOG",
             getString(R.string.menu_gpt35b_history),

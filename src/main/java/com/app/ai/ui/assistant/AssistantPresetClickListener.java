@@ -17,23 +17,23 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // ids 0 to 2 map to onFirstViewClick through onThirdViewClick. Any other value, such as 3
-        // or -1, goes to onFourthViewClick.
+        // ids 0 to 2 map to onBackClick, onHistoryClick and onSubmitClick. Any other value, such
+        // as 3 or -1, goes to onJumpClick.
         switch (this.id) {
             default: {
-                AssistantPresetFragment.onFourthViewClick(this.fragment, view);
+                this.fragment.onJumpClick();
                 return;
             }
             case 2: {
-                AssistantPresetFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.onSubmitClick();
                 return;
             }
             case 1: {
-                AssistantPresetFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.onHistoryClick();
                 return;
             }
             case 0: 
         }
-        AssistantPresetFragment.onFirstViewClick(this.fragment, view);
+        this.fragment.onBackClick();
     }
 }

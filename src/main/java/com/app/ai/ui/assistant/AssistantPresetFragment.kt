@@ -91,14 +91,14 @@ class AssistantPresetFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistan
         }
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         // The keyboard is hidden before the page is left so it does not stay open over the next
         // screen.
         KeyboardUtils.hideSoftInput(viewBind.identity)
         popBackStack()
     }
 
-    private fun onSubmitClick() {
+    fun onSubmitClick() {
         KeyboardUtils.hideSoftInput(viewBind.question)
         // The outer braces are literal and wrap each value, e.g. identity "teacher" and question
         // "plan a lesson" give 我的身份是{teacher}，现在我的初始需求是{plan a lesson}.
@@ -108,11 +108,11 @@ class AssistantPresetFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistan
         )
     }
 
-    private fun onHistoryClick() {
+    fun onHistoryClick() {
         openPageFragment(path = "/AI/ASSISTANT_ANSWER_HISTORY_FRAGMENT")
     }
 
-    private fun onJumpClick() {
+    fun onJumpClick() {
         KeyboardUtils.hideSoftInput(viewBind.identity)
         openPageFragment(path = "/AI/ASSISTANT_FRAGMENT")
     }

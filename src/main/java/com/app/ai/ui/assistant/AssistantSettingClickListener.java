@@ -2,6 +2,8 @@ package com.app.ai.ui.assistant;
 
 import android.view.View;
 
+import com.app.navigator.NavigatorKt;
+
 public final class AssistantSettingClickListener
 implements View.OnClickListener {
     public final int id;
@@ -14,19 +16,19 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // id 0 calls onFirstViewClick and 1 calls onSecondViewClick. Every other value, including
-        // 2 and negatives, calls onThirdViewClick.
+        // id 0 is back (popBackStack) and 1 calls onSwitchClick. Every other value, including
+        // 2 and negatives, calls onSaveClick.
         switch (this.id) {
             default: {
-                AssistantSettingFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.onSaveClick();
                 return;
             }
             case 1: {
-                AssistantSettingFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.onSwitchClick();
                 return;
             }
             case 0: 
         }
-        AssistantSettingFragment.onFirstViewClick(this.fragment, view);
+        NavigatorKt.popBackStack(this.fragment, null);
     }
 }

@@ -50,7 +50,7 @@ class AssistantSettingFragment :
         }
     }
 
-    private fun onSwitchClick() {
+    fun onSwitchClick() {
         // Any value other than the assistant path, including an unknown stored one, toggles to the
         // assistant page.
         selectPresetPage = if (selectPresetPage == "/AI/ASSISTANT_FRAGMENT") {
@@ -61,7 +61,7 @@ class AssistantSettingFragment :
         switchUi()
     }
 
-    private fun onSaveClick() {
+    fun onSaveClick() {
         // The page closes only after the write has returned.
         lifecycleScope.launch(Dispatchers.IO) {
             DataManager.setDeftPage(selectPresetPage)

@@ -2,12 +2,6 @@ package com.app.ai.ui.assistant;
 
 import android.view.View;
 
-import com.app.ai.R;
-import com.app.ai.client.TTSClient;
-import com.app.global.App;
-import com.app.navigator.NavigatorKt;
-import com.blankj.utilcode.util.ToastUtils;
-
 /**
  * One listener class serves several views of an AssistantFragment, with id choosing the handler.
  */
@@ -23,34 +17,27 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // ids 0 to 3 are back, history, edit_question and bottom_reset_session. Any other value,
-        // such as 4 or -1, is bottom_chat_history.
+        // ids 0 to 3 map to onFirstViewClick through onFourthViewClick. Any other value, such as 4
+        // or -1, goes to onFifthViewClick.
         switch (this.id) {
             default: {
-                NavigatorKt.showDialogFragment(this.fragment, "/AI/QUESTION_HISTORY_DIALOG",
-                        this.fragment.getString(R.string.menu_gpt35b_history), null, null, null, null);
+                AssistantFragment.onFifthViewClick(this.fragment, view);
                 return;
             }
             case 3: {
-                this.fragment.getShareAssViewModel().createGPT35BSession(null, null);
+                AssistantFragment.onFourthViewClick(this.fragment, view);
                 return;
             }
             case 2: {
-                if (App.Companion.getGlobalViewModel().mqttIsWaiting()) {
-                    ToastUtils.showShort(R.string.later_use);
-                    return;
-                }
-                this.fragment.openEditQuestionPage();
+                AssistantFragment.onThirdViewClick(this.fragment, view);
                 return;
             }
             case 1: {
-                NavigatorKt.openPageFragment(this.fragment, "/AI/ASSISTANT_ANSWER_HISTORY_FRAGMENT", null, null, null, null, null, 0, "/AI/ASSISTANT_ANSWER_HISTORY_FRAGMENT");
+                AssistantFragment.onSecondViewClick(this.fragment, view);
                 return;
             }
             case 0: 
         }
-        this.fragment.getShareAssViewModel().stopReplayByUser();
-        TTSClient.Companion.getInstance().stopPlay();
-        NavigatorKt.popBackStack(this.fragment, null);
+        AssistantFragment.onFirstViewClick(this.fragment, view);
     }
 }

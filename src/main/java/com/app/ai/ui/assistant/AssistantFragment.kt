@@ -51,7 +51,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
     private var historyItem: HistoryBeanItem? = null
     private val chatAdapter: AiChatListAdapter = AiChatListAdapter()
 
-    val shareAssViewModel by activityViewModels<AssistantViewModel>()
+    private val shareAssViewModel by activityViewModels<AssistantViewModel>()
 
     /**
      * Updates the edit-question button only when the newest item is "done" and was updated less
@@ -164,7 +164,7 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
         }
     }
 
-    fun openEditQuestionPage() {
+    private fun openEditQuestionPage() {
         openPageFragment(
             path = "/AI/ASSISTANT_EDIT_FRAGMENT"
         )

@@ -16,6 +16,7 @@ import com.app.global.App
 import com.app.model.message.MessageItem
 import com.app.mvvm.AbsVmVbFragment
 import com.app.navigator.openPageFragment
+import com.app.navigator.popBackAllStack
 import com.app.navigator.popBackStack
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,9 +55,10 @@ class AssistantAnswerFragment :
         setViewInsets(viewBind.toolBar)
         viewBind.back.setOnClickListener(this::onBackClick)
         requireActivity().onBackPressedDispatcher.addCallback(this, object :
-            OnBackPressedCallback(false) {
+            OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 TTSClient.instance.stopPlay()
+                popBackAllStack()
             }
         })
         viewBind.history.setOnClickListener(this::onHistoryClick)
@@ -114,8 +116,8 @@ class AssistantAnswerFragment :
             if (view.id == R.id.play_btn){
                 isByUserDrg = true
                 // Tapping the item that owns the current TTS id toggles pause and resume, or
-                // restarts it if it is neither paused nor playing. Tapping any other item starts
-                // playing that item.
+                // restarts it if it is neither paused nor playing. Tapping any other item with an
+                // id and a message starts playing that item.
                 if (item.id == TTSClient.instance.ttsId){
                     if (TTSClient.instance.isPause) {
                         TTSClient.instance.resumePlay()
@@ -124,7 +126,7 @@ class AssistantAnswerFragment :
                     } else if(item.message != null && item.id != null){
                         TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
                     }
-                } else {
+                } else if (item.message != null && item.id != null) {
                     TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
                 }
             } else if (view.id == R.id.stop) {
@@ -134,14 +136,14 @@ class AssistantAnswerFragment :
         }
     }
 
-    private fun onBackClick(view : View) {
+    fun onBackClick(view : View) {
         // Replay and speech are stopped before popping, so audio does not outlive the screen.
         viewModel.stopReplayOnBack()
         TTSClient.instance.stopPlay()
         popBackStack()
     }
 
-    private fun onHistoryClick(view : View) {
+    fun onHistoryClick(view : View) {
         openPageFragment(
             pathName = "/AI/ASSISTANT_ANSWER_HISTORY_FRAGMENT"
         )

@@ -28,6 +28,7 @@ import com.app.model.message.MessageItem
 import com.app.mvvm.AbsVmVbFragment
 import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.openPageFragment
+import com.app.navigator.popBackAllStack
 import com.app.navigator.popBackStack
 import com.app.navigator.showDialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
@@ -151,9 +152,8 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
                             )
                         }
                     }
-                } else {
-                    // Throws if the item's id or message is null. The same-item branch above
-                    // checks both first.
+                } else if (item.message != null && item.id != null) {
+                    // An item without id or message is skipped, as in the same-item branch above.
                     TTSClient.instance.startPlayText(
                         item.id!!, item.message!!, ttsCallback
                     )
@@ -402,10 +402,11 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
     }
 
     private fun onBackPressedCallback(fragment: AssistantFragment) =
-        object : OnBackPressedCallback(false) {
+        object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 fragment.shareAssViewModel.stopReplayByUser()
                 TTSClient.instance.stopPlay()
+                fragment.popBackAllStack()
             }
         }
 }

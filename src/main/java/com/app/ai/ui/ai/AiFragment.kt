@@ -225,8 +225,8 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
                     } else if (item.message != null && item.id != null) {
                         TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
                     }
-                } else {
-                    // This throws if the item has no id or message.
+                } else if (item.message != null && item.id != null) {
+                    // An item without id or message is skipped, as in the same-item branch above.
                     TTSClient.instance.startPlayText(item.id!!, item.message!!, ttsCallback)
                 }
             } else if (child.id == R.id.stop) {

@@ -52,15 +52,7 @@ class FrameworkTest {
         val page = activity.supportFragmentManager.fragments.last()
         assertEquals("帮助", page.requireView().findViewById<TextView>(com.app.common.R.id.title)!!.text.toString())
         assertEquals("about:blank", page.requireArguments().getString("info"))
-    }
-
-    @Test
-    fun webPagesLoadNetworkImagesAndNoPlainHttpScripts() {
-        storedState(agreed = true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { activity.topRoute() == "/MAIN/SPLASH_FRAGMENT" }
-        activity.supportFragmentManager.fragments.last().openPageFragment("/COMMON/WEB_FRAGMENT", "帮助", url = "about:blank")
-        waitUntil { activity.topRoute() == "/COMMON/WEB_FRAGMENT" }
+        // both web pages load network images and refuse plain-http content in a secure page
         activity.showDialogFragment("/COMMON/WEB_DIALOG", "帮助", "about:blank")
         waitUntil { activity.topRoute() == "/COMMON/WEB_DIALOG" }
         val pages = activity.supportFragmentManager.fragments.filter { it is WebFragment || it is WebDialog }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.app.wechat.WechatHelper
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -39,8 +40,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        // Only type 4 requests also go to goToMsg; every request still reaches WechatHelper.onReq.
-        if (req.type == 4) {
+        // Only show-message requests also go to goToMsg; every request still reaches WechatHelper.onReq.
+        if (req.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             WechatHelper.goToMsg(this, req)
         }
         WechatHelper.onReq(req)
@@ -50,7 +51,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        if (resp.type == 19) {
+        if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WechatHelper.goToMsg(this, resp)
         }
         WechatHelper.onResp(resp)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.app.wechat.WechatHelper
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -36,8 +37,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        // Type 4 requests also go to goToMsg before the general onReq.
-        if (req.type == 4) {
+        // Show-message requests also go to goToMsg before the general onReq.
+        if (req.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             WechatHelper.goToMsg(this, req)
         }
         WechatHelper.onReq(req)
@@ -46,8 +47,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp) {
-        // Type 19 responses also go to goToMsg; all responses still reach onResp.
-        if (resp.type == 19) {
+        // Mini-program launch responses also go to goToMsg; all responses still reach onResp.
+        if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WechatHelper.goToMsg(this, resp)
         }
         WechatHelper.onResp(resp)

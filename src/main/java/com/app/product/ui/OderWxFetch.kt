@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class OderWxFetch(private val goodsId: String, private val type: String) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<WxOrderBean>>) {
         // Emits exactly one response per collection; a thrown call error goes to the flow's catch.
-        val response = getApi().oderWX(goodsId, type)
-        collector.emit(response)
+        collector.emit(getApi().oderWX(goodsId, type))
     }
 }

@@ -15,8 +15,7 @@ class SubscribeDetailListAdapter  : AbsDataListAdapter<SubscribeDetailBean, Item
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): ItemSubscribeDetailBinding {
-        val itemBinding = ItemSubscribeDetailBinding.inflate(inflater, parent, false)
-        return itemBinding
+        return ItemSubscribeDetailBinding.inflate(inflater, parent, false)
     }
 
     /**

@@ -23,8 +23,7 @@ class SubscriberDetailListRequest(
      */
     suspend fun run() {
         flow {
-            val response = getApi().getSubscribeDetail(cardId)
-            emit(response)
+            emit(getApi().getSubscribeDetail(cardId))
         }.flowOn(Dispatchers.IO).onStart {
             App.globalViewModel.showLoading()
         }.onCompletion {

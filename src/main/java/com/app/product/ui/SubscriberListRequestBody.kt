@@ -13,8 +13,7 @@ class SubscriberListRequestBody(private val userId: String) {
      */
     fun flow(): Flow<ApiResponse<List<SubscribeBean>>> {
         return flow {
-            val response = getApi().getSubscribeList(userId)
-            emit(response)
+            emit(getApi().getSubscribeList(userId))
         }
     }
 }

@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class `SubscribeDetailFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute: SubscribeDetailFragment = `object` as SubscribeDetailFragment
+        val substitute = target as SubscribeDetailFragment
         // A missing key keeps the field's current value. Throws if the fragment has no arguments
         // bundle at all.
         substitute.title = substitute.arguments!!.getString("title",substitute.title)

@@ -11,10 +11,10 @@ class `SubscribePriceDialog$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
-        val t = target as SubscribePriceDialog
+        val substitute = target as SubscribePriceDialog
         // A missing key keeps the field's current value, and arguments!! throws if the dialog has
         // no arguments bundle.
-        t.title = t.arguments!!.getString("title", t.title)
-        t.info = t.arguments!!.getString("info", t.info)
+        substitute.title = substitute.arguments!!.getString("title", substitute.title)
+        substitute.info = substitute.arguments!!.getString("info", substitute.info)
     }
 }

@@ -38,19 +38,19 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         viewBind.back.setOnClickListener { popBackStack() }
         viewBind.previewView.setOnClickListener { autoFocus(viewBind.previewView)}
         viewBind.takePhoto.setOnClickListener { takePhoto() }
-        intCamera()
+        initCamera()
     }
 
     fun autoFocus(view: View) {
-        val x=IntArray(2)
-        view.getLocationInWindow(x)
+        val location=IntArray(2)
+        view.getLocationInWindow(location)
         // A view at window (0, 120) sized 1080x1920 gives (540, 1080); halves are integer, so a
         // width of 1081 also gives 540.
-        val x1: Float = x[0] + (view.measuredWidth / 2).toFloat()
-        val y1: Float = x[1] + (view.measuredHeight /2).toFloat()
+        val centerX: Float = location[0] + (view.measuredWidth / 2).toFloat()
+        val centerY: Float = location[1] + (view.measuredHeight /2).toFloat()
         // The factory spans the view, so the point is the centre in the view's own coordinates.
         val factory = SurfaceOrientedMeteringPointFactory(view.measuredWidth.toFloat(), view.measuredHeight.toFloat())
-        val point = factory.createPoint(x1 - x[0], y1 - x[1])
+        val point = factory.createPoint(centerX - location[0], centerY - location[1])
         val action = FocusMeteringAction.Builder(point,
             FocusMeteringAction.FLAG_AF).setAutoCancelDuration( 3000, TimeUnit.MILLISECONDS)
             .build()
@@ -67,14 +67,14 @@ class CameraFragment : AbsVmVbFragment<EmptyViewModel, FragmentFaceCameraBinding
         // use cases attached to the provider.
         cameraProvider?.unbindAll()
         // Tied to this fragment's lifecycle, so the camera opens and closes with it. A missing
-        // back camera makes this throw, which the catch in intCamera absorbs.
+        // back camera makes this throw, which the catch in initCamera absorbs.
         val camera = cameraProvider?.bindToLifecycle(this, cameraSelector, preview,imageCapture)
         preview.setSurfaceProvider(viewBind.previewView.surfaceProvider)
         mCameraControl=camera?.cameraControl
         autoFocus(viewBind.root)
     }
 
-    private fun intCamera() {
+    private fun initCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // Runs on the main thread, which bindCameraUseCases needs because it touches views; get()
         // does not block since the future is already done.

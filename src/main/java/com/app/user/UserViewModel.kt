@@ -44,7 +44,7 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
      * Zero means no code countdown is running; otherwise it holds the seconds left, and sendSms
      * refuses to send.
      */
-    var countDownTimer = 0
+    var countDownSeconds = 0
 
     //倒计时
     private fun startCountDownTimer() {
@@ -53,14 +53,14 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
         timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
                 // Back to zero, which lets sendSms run again.
-                countDownTimer = 0
-                viewData.downTimeLiveData.value = countDownTimer
+                countDownSeconds = 0
+                viewData.downTimeLiveData.value = countDownSeconds
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the fraction, e.g. 59_500 ms left shows as 59.
-                countDownTimer = (millisUntilFinished / 1000).toInt()
-                viewData.downTimeLiveData.value = countDownTimer
+                countDownSeconds = (millisUntilFinished / 1000).toInt()
+                viewData.downTimeLiveData.value = countDownSeconds
             }
         }.also { it.start() }
     }
@@ -104,8 +104,6 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
                             viewData.isRegisterLiveData.value = Pair(true, System.currentTimeMillis())
                         }
                         if (response.isFailed()) {
-                            val code = response.code
-                            val msg = response.msg
                             App.globalViewModel.isRegister = false
                             viewData.isRegisterLiveData.value = Pair(false, System.currentTimeMillis())
                         }
@@ -141,7 +139,7 @@ class UserViewModel : BaseViewModel<UserViewModel.ViewData>() {
 
     fun sendSms(phone: String) {
         // A countdown is still running, so a new code is not requested within the 60 seconds.
-        if (countDownTimer != 0) {
+        if (countDownSeconds != 0) {
             return
         }
         // The countdown starts before the request is sent, so the lockout holds whatever the

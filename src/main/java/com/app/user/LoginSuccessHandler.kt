@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginSuccessHandler(private val viewModel: UserViewModel) {
-    suspend operator fun invoke(it: LoginResponse) {
-        it.let {
+    suspend operator fun invoke(response: LoginResponse) {
+        response.let {
             if (it.isSuccess) {
                 // A null token throws here even when isSuccess is true.
                 val accessToken = it.access_token!!

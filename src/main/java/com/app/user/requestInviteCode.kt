@@ -10,6 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * runs.
  */
 suspend fun FlowCollector<ApiResponse<String>>.requestInviteCode(inviteCode: String) {
-    val result = api.updateInviteCode(InviteCodeBean(inviteCode))
-    emit(result)
+    emit(api.updateInviteCode(InviteCodeBean(inviteCode)))
 }

@@ -39,8 +39,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
         // default.
         ARouter.getInstance().inject(this)
 
-        val root = viewBind.root
-        setViewInsets(root)
+        setViewInsets(viewBind.root)
 
         viewBind.back.setOnClickListener {
             popBackStack()
@@ -110,14 +109,14 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
                 // logged.
                 context?.contentResolver?.openInputStream(urlVal)?.use {
                     file.writeBytes(it.readBytes())
-                    val bgZip = CompressBuilder()
-                    bgZip.context = context
-                    bgZip.sources = arrayListOf(FileSource(file))
-                    bgZip.targetDir = requireContext().cacheDir.path
-                    bgZip.listener = object : CompressListener {
+                    val compressBuilder = CompressBuilder()
+                    compressBuilder.context = context
+                    compressBuilder.sources = arrayListOf(FileSource(file))
+                    compressBuilder.targetDir = requireContext().cacheDir.path
+                    compressBuilder.listener = object : CompressListener {
                         // Only the compressed output file is uploaded, not the copy in cache.
-                        override fun onSuccess(zrFile: File) {
-                            shareViewModel.uploadAvatar(zrFile)
+                        override fun onSuccess(compressedFile: File) {
+                            shareViewModel.uploadAvatar(compressedFile)
                         }
 
                         override fun onError(e: Throwable) {
@@ -126,7 +125,7 @@ class CropFragment : AbsVmVbFragment<EmptyViewModel, FragmentCropPhotoBinding>()
 
                         override fun onStart() {}
                     }
-                    bgZip.launch()
+                    compressBuilder.launch()
                 }
             } catch (e: Exception) {
                 ToastUtils.showShort("上传头像失败")

@@ -11,7 +11,7 @@ class `ErrTipsDialog$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ErrTipsDialog
     // This throws if the dialog has no arguments. A missing key leaves the field's current value.
     substitute.title = substitute.arguments!!.getString("title", substitute.title)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
-/** Job F (avatar: select dialog, gallery, camera, crop, compress, upload) and J (permission dialog). */
+/** The avatar (select dialog, gallery, camera, crop, compress, upload) and the permission dialog. */
 @RunWith(AppTestRunner::class)
 class AvatarTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Jobs A–E: SMS code, log in, agreement pages, log out, delete account. */
+/** SMS code, log in, agreement pages, log out, delete account. */
 @RunWith(AppTestRunner::class)
 class LoginTest {
 

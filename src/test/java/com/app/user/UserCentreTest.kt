@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs G–K and the user centre. */
+/** The user centre: invite code, report, service page, customer dialog, expired-membership dialog. */
 @RunWith(AppTestRunner::class)
 class UserCentreTest {
 

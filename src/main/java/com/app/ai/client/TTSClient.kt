@@ -275,8 +275,8 @@ class TTSClient private constructor() {
     private fun requestAudioFocus() {
         audioFocusChangeListener = OnAudioFocusChangeListener { focusChange ->
             when (focusChange) {
-                -1 -> {
-                    // -1 is AudioManager.AUDIOFOCUS_LOSS. Playback stops only on this permanent
+                AudioManager.AUDIOFOCUS_LOSS -> {
+                    // Playback stops only on this permanent
                     // loss, and other focus changes are ignored.
                     if (mediaPlayer != null) {
                         mediaPlayer!!.StopPlay()

@@ -201,13 +201,13 @@ class TTSClient private constructor() {
         isStart = true
         ttsCallback?.onTTSPlayProgress(this.ttsId, 0f)
         // Without a player, the id and callback are still recorded but nothing is synthesized.
-        val mQCloudMediaPlayer = mediaPlayer ?: return
+        val player = mediaPlayer ?: return
         job?.cancel()
         job = MainScope().launch(Dispatchers.IO) {
             // Pending synthesis and the old playback are stopped before the new text is queued, so
             // chunks of the previous text are not played after this one starts.
             mTtsController?.cancel()
-            mQCloudMediaPlayer.StopPlay()
+            player.StopPlay()
             delay(200)
             withContext(Dispatchers.Main) {
                 ttsCallback?.onTTSPlayState(this@TTSClient.ttsId, "playing")
@@ -220,7 +220,7 @@ class TTSClient private constructor() {
                 totalWord += it.length.toFloat()
             }
             // 留下1个空位给 onTTSPlayNext 方法
-            for (i in 0 until mQCloudMediaPlayer.getAudioAvailableQueueSize() - 1) {
+            for (i in 0 until player.getAudioAvailableQueueSize() - 1) {
                 if (mTexts.size > 0) {
                     val error = mTtsController!!.synthesize(mTexts[0], count.toString())
                     if (error == null) {
@@ -379,13 +379,13 @@ class TTSClient private constructor() {
         return list
     }
 
-    private fun filterEmoji(source: String, slipStr: String): String {
+    private fun filterEmoji(source: String, replacement: String): String {
         var str = source
         if (!TextUtils.isEmpty(str)) {
             // Characters outside the Basic Multilingual Plane, emoji among them, and lone
-            // surrogates are replaced with slipStr.
+            // surrogates are replaced with the replacement text.
             val pattern = "[\\ud800\\udc00-\\udbff\\udfff\\ud800-\\udfff]".toRegex()
-            str = pattern.replace(source, slipStr)
+            str = pattern.replace(source, replacement)
             return str
         } else {
             return source

@@ -123,8 +123,7 @@ class SpeechClient private constructor(){
                 result: AudioRecognizeResult,
                 seq: Int
             ) {
-                val content = result.text
-                resMap[seq] = content
+                resMap[seq] = result.text
                 speechCallback?.onSliceSuccess(buildMessage(resMap))
             }
 

@@ -18,7 +18,6 @@ import com.app.coil.CircleBorderTransform
 import com.app.ext.density
 import com.app.ext.gone
 import com.app.ext.visible
-import com.app.global.App
 import com.app.model.message.MessageItem
 import com.app.navigator.showDialogFragment
 
@@ -57,7 +56,6 @@ class AiChatListAdapter :
             }else{
                 viewBind.startTime.gone()
             }
-            val avatar = App.globalViewModel.shareUserInfo?.wxAvatar
             if(!item.userAvatar.isNullOrEmpty()){
                 viewBind.meName.gone()
                 viewBind.meAvatar.load(item.userAvatar){

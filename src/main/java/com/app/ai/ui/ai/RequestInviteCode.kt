@@ -31,7 +31,6 @@ suspend fun AiViewModel.requestInviteCode() {
                 }
                 // On failure only the server message is shown, and inCodeList is left unchanged.
                 if (res.isFailed()) {
-                    val code = res.code
                     res.msg?.let { message ->
                         ToastUtils.showShort(message)
                     }

@@ -42,7 +42,6 @@ suspend fun AiViewModel.requestUserInfo() {
                     }
                 }
                 if (res.isFailed()) {
-                    val code = res.code
                     res.msg?.let { message ->
                         if (message.contains("400")) {
                             App.globalViewModel.unauthorized()

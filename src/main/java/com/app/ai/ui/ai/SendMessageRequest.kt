@@ -29,8 +29,7 @@ internal suspend fun AiViewModel.sendMessageRequest(content: String) {
             titleId = sessionId,
             uuid = DeviceHelper.getDeviceId()
         )
-        val response = getApi().sendMessage(question)
-        emit(response)
+        emit(getApi().sendMessage(question))
     }
         .flowOn(Dispatchers.IO)
         .catch { onIntercept(it) }
@@ -82,7 +81,6 @@ internal suspend fun AiViewModel.sendMessageRequest(content: String) {
             }
 
             if (it.isFailed) {
-                val errorCode = it.code
                 ToastUtils.showShort(it.msg)
             }
         }

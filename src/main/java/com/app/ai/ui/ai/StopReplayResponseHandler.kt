@@ -21,11 +21,9 @@ class StopReplayResponseHandler {
         }
 
         if (result.isSuccess) {
-            val data = result.data
             MQTTClient.instance.waitingMqtt(false)
         }
         if (result.isFailed) {
-            val code = result.code
             val msg = result.msg
             // Null messages are skipped.
             msg?.let { ToastUtils.showShort(it) }

@@ -31,7 +31,6 @@ class TimeOutReplayRequest(private val viewModel: AiViewModel) {
             }
             .onEach { apiResponse ->
                 if (apiResponse.isSuccess()) {
-                    val messageData = apiResponse.data
                     // Marks the question done with reason "timeout"; UserReplayRequest sends
                     // "user" instead.
                     viewModel.refreshMqttMessage(
@@ -41,7 +40,6 @@ class TimeOutReplayRequest(private val viewModel: AiViewModel) {
                     )
                 }
                 if (apiResponse.isFailed()) {
-                    val code = apiResponse.code
                     val msg = apiResponse.msg
                     if (msg != null) {
                         ToastUtils.showShort(msg)

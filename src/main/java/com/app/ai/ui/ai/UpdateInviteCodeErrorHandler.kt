@@ -5,8 +5,7 @@ import com.app.api.onIntercept
 class UpdateInviteCodeErrorHandler {
     fun handle(throwable: Throwable) {
         // A null intercept result is tolerated; nothing is rethrown, so the flow completes.
-        val err = throwable.onIntercept()
-        err?.message
+        throwable.onIntercept()
     }
 
 }

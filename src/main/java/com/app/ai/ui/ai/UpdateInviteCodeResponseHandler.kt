@@ -15,13 +15,8 @@ class UpdateInviteCodeResponseHandler(private val srcInviteCode: String) {
         }
 
         if (response.isSuccess) {
-            val data = response.data
             // If shareUserInfo is null, the successful update is not recorded locally.
             App.globalViewModel.shareUserInfo?.srcInviteCode = srcInviteCode
-        }
-        if (response.isFailed) {
-            val code = response.code
-            val msg = response.msg
         }
     }
 }

@@ -231,8 +231,7 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
                 }
                 response?.apply {
                     if (isSuccess()) {
-                        val data = this.data
-                        updateHistoryList(data?.let { ArrayList(it) }, isSample)
+                        updateHistoryList(this.data?.let { ArrayList(it) }, isSample)
                     }
                 }
             }.collect()

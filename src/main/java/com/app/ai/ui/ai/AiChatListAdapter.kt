@@ -95,7 +95,6 @@ class AiChatListAdapter :
                     viewBind.answerTitle.gone()
                     viewBind.answerStart.visible()
                     viewBind.answerStart.text = item.message
-                    viewBind.answerStart.text = item.message
                     if (item.ext?.isNotEmpty() == true){
                         viewBind.answerTitle.visible()
                         viewBind.answerTitle.text = "回复内容"

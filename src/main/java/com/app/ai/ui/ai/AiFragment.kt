@@ -25,7 +25,6 @@ import com.app.ai.client.SpeechClient
 import com.app.ai.client.TTSClient
 import com.app.ai.databinding.FragmentAiBinding
 import com.app.ai.ui.dialog.InviteCodeDialog
-import com.app.ai.ui.dialog.LoginGiftDialog
 import com.app.coil.CircleBorderTransform
 import com.app.common.DataManager
 import com.app.ext.density
@@ -486,7 +485,7 @@ class AiFragment : AbsVmVbFragment<EmptyViewModel, FragmentAiBinding>() {
             // The flag is cleared before showing, so the gift dialog appears once per
             // registration.
             App.globalViewModel.isRegister = !App.globalViewModel.isRegister
-            (showDialogFragment("/AI/LOGIN_GIFT_DIALOG") as LoginGiftDialog)
+            showDialogFragment("/AI/LOGIN_GIFT_DIALOG")
         }
     }
 

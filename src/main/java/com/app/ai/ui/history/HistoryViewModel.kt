@@ -38,7 +38,7 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun getToady(): String {
+    private fun getToday(): String {
         // The yyyy-MM-dd pattern yields a 10-character string, the same length as the create_time
         // prefix it is compared against.
         val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -57,7 +57,7 @@ class HistoryViewModel : BaseViewModel<HistoryViewModel.ViewData>() {
 
         // Starts empty so the first dated item always gets a header.
         var lastDateStr = ""
-        val today = getToady()
+        val today = getToday()
         // A header row is added whenever the 10-character date prefix differs from the previous
         // item's. An ordered list gives one header per day, but a date that reappears later gets a
         // second header.

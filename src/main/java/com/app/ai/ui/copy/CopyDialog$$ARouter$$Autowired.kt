@@ -12,7 +12,7 @@ class `CopyDialog$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CopyDialog
         // Throws if the dialog has no arguments Bundle. A missing "info" key keeps the current
         // value, which starts empty.

@@ -27,13 +27,12 @@ class CopyDialog : AbsVmVbDialog<EmptyViewModel, DialogCopyBinding>() {
         ARouter.getInstance().inject(this)
         // Tapping anywhere in the dialog copies the text and then closes it.
         viewBind.root.setOnClickListener {
-            val text = content
             val cmb: ClipboardManager =
                 AppHelper.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The app's package name is used as the clip label.
             cmb.setPrimaryClip(
                 ClipData.newPlainText(
-                    AppHelper.app.packageName, text
+                    AppHelper.app.packageName, content
                 )
             )
             dismiss()

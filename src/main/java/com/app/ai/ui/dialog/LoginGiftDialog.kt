@@ -16,9 +16,9 @@ class LoginGiftDialog : AbsVmVbDialog<EmptyViewModel, DialogGiftTipsBinding>() {
     @SuppressLint("SimpleDateFormat")
     private fun getDay(expireTime: String): String {
         // Parsed in the device's default time zone. Text not in this format throws ParseException.
-        val expireDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(expireTime)
+        val d1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(expireTime)
         val now = Date(System.currentTimeMillis())
-        val diff = expireDate.time - now.time
+        val diff = d1.time - now.time
         // Milliseconds to days. For example, 2.6 days becomes 3. A past expiry like -0.7 gives
         // -0.2, which truncates to 0.
         val day: Float = (diff * 1.0f / (1000 * 60 * 60 * 24))

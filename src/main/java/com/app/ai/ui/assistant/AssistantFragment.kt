@@ -170,12 +170,12 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
         )
     }
     override fun initData() {
-        (shareAssViewModel.viewData).chatListLiveData.observe(this) {
+        shareAssViewModel.viewData.chatListLiveData.observe(this) {
             // onChatListChanged runs after the diff is committed, so scroll positions match what
             // the adapter shows.
             chatAdapter.submitList(it) { onChatListChanged(it) }
         }
-        (App.globalViewModel.viewData).mqttOnWaitingLiveData.observe(this) {
+        App.globalViewModel.viewData.mqttOnWaitingLiveData.observe(this) {
             if (it) {
                 viewBind.stopBtn.visible()
             } else {
@@ -394,10 +394,10 @@ class AssistantFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantBindi
      * Cleared by typing, sending, a downward drag or the list going idle.
      */
     private var isByUserDrg = false
-    private var scrollType = 0
-    private fun setRootBottomPadding(i: Int) {
+    private var scrollType = RecyclerView.SCROLL_STATE_IDLE
+    private fun setRootBottomPadding(height: Int) {
         viewBind.rootGroup.setPadding(
-            0, 0, 0, i
+            0, 0, 0, height
         )
     }
 

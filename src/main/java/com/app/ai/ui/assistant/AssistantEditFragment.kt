@@ -30,7 +30,7 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
      * Row container paired with its text field, in slot order 0..2; updateUi indexes this by
      * reference position.
      */
-    private val listView = ArrayList<Pair<View, EditText>>()
+    private val referRows = ArrayList<Pair<View, EditText>>()
 
     /**
      * An index of 0..2 pushes all three reference texts to the view model for that slot; -1 only
@@ -88,7 +88,7 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
     }
 
     override fun initData() {
-        shareAiViewModel.viewData.doUserListTextLiveDate.observe(this) {
+        shareAiViewModel.viewData.doUserListTextLiveData.observe(this) {
             updateUi(it)
         }
         shareAiViewModel.viewData.chatEditQuestionTitleLiveData.observe(this) {
@@ -167,10 +167,10 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
 
         })
         // Cleared first so a second initView does not add duplicate rows.
-        listView.clear()
-        listView.add(Pair(viewBind.refer1, viewBind.referTo1))
-        listView.add(Pair(viewBind.refer2, viewBind.referTo2))
-        listView.add(Pair(viewBind.refer3, viewBind.referTo3))
+        referRows.clear()
+        referRows.add(Pair(viewBind.refer1, viewBind.referTo1))
+        referRows.add(Pair(viewBind.refer2, viewBind.referTo2))
+        referRows.add(Pair(viewBind.refer3, viewBind.referTo3))
         // Sets the initial button state before any text is typed.
         checkSendUi(-1)
     }
@@ -234,10 +234,10 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
     /**
      * Row 0 always stays visible; rows 1 and 2 are hidden, then shown again per entry. A row past
      * the list's end is emptied, so its old text is neither sent nor enables sending. The list
-     * must hold at most three items, or listView[index] throws.
+     * must hold at most three items, or referRows[index] throws.
      */
     private fun updateUi(referList: List<String>) {
-        listView.forEachIndexed { index, pair ->
+        referRows.forEachIndexed { index, pair ->
             if (index != 0) {
                 pair.first.gone()
             }
@@ -246,10 +246,10 @@ class AssistantEditFragment : AbsVmVbFragment<EmptyViewModel, FragmentAssistantE
             }
         }
         referList.forEachIndexed { index, s ->
-            listView[index].first.visible()
+            referRows[index].first.visible()
             // setText fires that field's watcher, which writes the texts back through
             // updateDoUseMessage.
-            listView[index].second.setText(s)
+            referRows[index].second.setText(s)
         }
         // Adding is disabled once all three slots are filled.
         if (referList.size == 3) {

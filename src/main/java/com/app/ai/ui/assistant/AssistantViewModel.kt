@@ -30,7 +30,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         val chatTitleLiveData = SameLiveData<String>()
 
         //底部输入切换主题数据列表
-        val doUserListTextLiveDate = MainLiveData<List<String>>()
+        val doUserListTextLiveData = MainLiveData<List<String>>()
 
         //编辑主题标题
         val chatEditQuestionTitleLiveData = SameLiveData<String>()
@@ -129,7 +129,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
         } else {
             doUserListText.removeAt(index)
         }
-        viewData.doUserListTextLiveDate.value = doUserListText
+        viewData.doUserListTextLiveData.value = doUserListText
     }
 
     /**
@@ -227,7 +227,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
 
         LogUtils.e(doUserListText)
 
-        viewData.doUserListTextLiveDate.value = doUserListText
+        viewData.doUserListTextLiveData.value = doUserListText
     }
 
     /**
@@ -243,7 +243,7 @@ class AssistantViewModel : BaseViewModel<AssistantViewModel.ViewData>() {
      * 编辑标题
      */
     fun editQuestionTitle(question: String) {
-        viewData.chatEditQuestionTitleLiveData.value = question ?: "".plus(question)
+        viewData.chatEditQuestionTitleLiveData.value = question
     }
 
     /**

@@ -99,7 +99,6 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                             }
                         }
                         if (it.isFailed) {
-                            it.code
                             ToastUtils.showShort(it.msg)
                         }
                     }
@@ -149,7 +148,6 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                             )
                         }
                         if (it.isFailed) {
-                            it.code
                             it.msg?.let { msg -> ToastUtils.showShort(msg) }
                         }
                     }
@@ -249,7 +247,6 @@ class AssistantAnswerViewModel : BaseViewModel<AssistantAnswerViewModel.ViewData
                             )
                         }
                         if (it.isFailed) {
-                            it.code
                             it.msg?.let { msg -> ToastUtils.showShort(msg) }
                         }
                     }

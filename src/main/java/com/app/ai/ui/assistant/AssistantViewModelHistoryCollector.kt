@@ -72,7 +72,6 @@ internal suspend fun AssistantViewModel.handleHistoryResponse(
         }
     }
     if (historyData.isFailed) {
-        historyData.code
         historyData.msg?.apply {
             ToastUtils.showShort(this)
         }

@@ -16,7 +16,6 @@ internal fun handleStopReplayResponse(response: ApiResponse<String>) {
         val text = response.data
     }
     if (response.isFailed()) {
-        val code = response.code
         val message = response.msg
         // Failures without a message are ignored.
         if (message != null) {

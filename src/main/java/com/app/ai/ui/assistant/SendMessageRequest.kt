@@ -64,9 +64,7 @@ suspend fun AssistantViewModel.sendMessageRequest(question: String, questionTitl
                 }
             }
             if (response?.isFailed == true) {
-                val code = response.code
-                val msg = response.msg
-                ToastUtils.showShort(msg)
+                ToastUtils.showShort(response.msg)
             }
         }
         .collect()

@@ -24,7 +24,6 @@ internal suspend fun AssistantViewModel.stopReplayByTimeOutRequest() {
             it
         })?.apply {
             if (isSuccess()) {
-                data
                 // Marks this question's message done with reason "timeout" and the AI icon.
                 refreshMqttMessage(
                     MessageItem(
@@ -40,7 +39,6 @@ internal suspend fun AssistantViewModel.stopReplayByTimeOutRequest() {
                 )
             }
             if (isFailed()) {
-                code
                 msg?.let { ToastUtils.showShort(it) }
             }
         }

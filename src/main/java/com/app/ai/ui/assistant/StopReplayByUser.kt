@@ -22,8 +22,7 @@ internal suspend fun AssistantViewModel.stopReplayByUserRequest() {
             it
         })?.apply {
             if (isSuccess()) {
-                data
-                // Reason "user" marks a manual stop; no iconId is passed, so the MessageItem
+                // Reason "user" marks a manual stop; no aiAvatar is passed, so the MessageItem
                 // default applies.
                 refreshMqttMessage(
                     MessageItem(
@@ -38,7 +37,6 @@ internal suspend fun AssistantViewModel.stopReplayByUserRequest() {
                 )
             }
             if (isFailed()) {
-                code
                 msg?.let { ToastUtils.showShort(it) }
             }
         }

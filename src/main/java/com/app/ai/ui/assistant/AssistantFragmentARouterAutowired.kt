@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `AssistantFragment$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val f = `object` as AssistantFragment
+        val substitute = target as AssistantFragment
         // Throws if the fragment was created without an arguments bundle.
-        f.title = f.arguments!!.getString("title", f.title)
-        f.question = f.arguments!!.getString("info", f.question)
+        substitute.title = substitute.arguments!!.getString("title", substitute.title)
+        substitute.question = substitute.arguments!!.getString("info", substitute.question)
 
     }
 }

@@ -7,8 +7,8 @@ implements View.OnClickListener {
     public final int id;
     public final AssistantAnswerFragment fragment;
 
-    public AssistantAnswerClickListener(AssistantAnswerFragment assistantAnswerFragment, int n) {
-        this.id = n;
+    public AssistantAnswerClickListener(AssistantAnswerFragment assistantAnswerFragment, int id) {
+        this.id = id;
         this.fragment = assistantAnswerFragment;
     }
 

@@ -11,8 +11,8 @@ implements View.OnClickListener {
     public final int id;
     public final AssistantEditFragment fragment;
 
-    public AssistantEditClickListener(AssistantEditFragment assistantEditFragment, int n) {
-        this.id = n;
+    public AssistantEditClickListener(AssistantEditFragment assistantEditFragment, int id) {
+        this.id = id;
         this.fragment = assistantEditFragment;
     }
 

@@ -7,8 +7,8 @@ implements View.OnClickListener {
     public final int id;
     public final AssistantFromTipsDialog dialog;
 
-    public AssistantFromTipsClickListener(AssistantFromTipsDialog assistantFromTipsDialog, int n) {
-        this.id = n;
+    public AssistantFromTipsClickListener(AssistantFromTipsDialog assistantFromTipsDialog, int id) {
+        this.id = id;
         this.dialog = assistantFromTipsDialog;
     }
 

@@ -10,8 +10,8 @@ implements View.OnClickListener {
     public final int id;
     public final AssistantPresetFragment fragment;
 
-    public AssistantPresetClickListener(AssistantPresetFragment assistantPresetFragment, int n) {
-        this.id = n;
+    public AssistantPresetClickListener(AssistantPresetFragment assistantPresetFragment, int id) {
+        this.id = id;
         this.fragment = assistantPresetFragment;
     }
 

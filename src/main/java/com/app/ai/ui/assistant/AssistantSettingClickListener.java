@@ -9,8 +9,8 @@ implements View.OnClickListener {
     public final int id;
     public final AssistantSettingFragment fragment;
 
-    public AssistantSettingClickListener(AssistantSettingFragment assistantSettingFragment, int n) {
-        this.id = n;
+    public AssistantSettingClickListener(AssistantSettingFragment assistantSettingFragment, int id) {
+        this.id = id;
         this.fragment = assistantSettingFragment;
     }
 

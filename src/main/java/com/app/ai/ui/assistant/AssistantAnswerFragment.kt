@@ -49,8 +49,8 @@ class AssistantAnswerFragment :
     }
 
     override fun initView() {
-        // Must run before line 85, because the injection fills question from the route argument
-        // "info".
+        // Must run before createGPT40Session below, because the injection fills question from the
+        // route argument "info".
         ARouter.getInstance().inject(this)
         setViewInsets(viewBind.toolBar)
         viewBind.back.setOnClickListener(this::onBackClick)

@@ -53,7 +53,7 @@ internal suspend fun AssistantViewModel.handleHistoryResponse(
                 )
             }
         }
-        viewData.chatEditQuestionTitleLiveData.value = historyItem?.system_title
+        viewData.chatEditQuestionTitleLiveData.value = historyItem.system_title
         if (chatList.size > 0 && null != historyList) {
             // chatList is non-empty here, so records has a first entry. Its title_id becomes the
             // session that the queued question continues.

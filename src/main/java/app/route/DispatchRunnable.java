@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.ConditionVariable;
 import android.view.View;
 
-import n1.DesignMetrics;
+import autosize.DesignMetrics;
 
 /**
  * Runs one of several unrelated tasks chosen by kind; owner and arg are cast according to that

@@ -21,17 +21,17 @@ import com.app.global.App
 import com.app.network.ApiNetwork
 import com.app.size.FragmentLifecycleCallbacksImplToAndroidx
 import com.app.size.unit.Subunits
-import j.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import n.Wrapper
-import n1.ActivityCallbacks
-import n1.AdaptComponentCallbacks
-import n1.AdaptConfig
-import n1.AdaptListener
-import n1.WindowStyleHelper
-import p0.PermissionChecker
+import autosize.ActivityCallbacks
+import autosize.AdaptComponentCallbacks
+import autosize.AdaptConfig
+import autosize.AdaptListener
+import autosize.DefaultAdaptStrategy
+import autosize.ScreenUtils
+import autosize.WindowStyleHelper
+import autosize.WrapperAdaptStrategy
 import app.route.DispatchRunnable
 import kotlin.math.max
 import kotlin.math.min
@@ -69,7 +69,7 @@ class MyApplication : App(), CameraXConfig.Provider {
             }
             Thread(DispatchRunnable(config, this, 7)).start()
             val orientation = resources.configuration.orientation
-            val screenSize = PermissionChecker.getScreenSize(this)
+            val screenSize = ScreenUtils.getScreenSize(this)
             // Width takes the shorter side and height the longer, so a 2400 x 1080 result gives
             // 1080 and 2400 in either orientation.
             config.screenWidth = min(screenSize[0], screenSize[1])
@@ -87,8 +87,8 @@ class MyApplication : App(), CameraXConfig.Provider {
             min(configuration.screenWidthDp, configuration.screenHeightDp)
             max(configuration.screenWidthDp, configuration.screenHeightDp)
             registerComponentCallbacks(AdaptComponentCallbacks(config, this))
-            val provider = Provider(13)
-            val wrapper = Wrapper(provider, 5)
+            val strategy = DefaultAdaptStrategy()
+            val wrapper = WrapperAdaptStrategy(strategy)
             val callbacks = ActivityCallbacks()
             if (AdaptConfig.dependsOnAndroidx) {
                 FragmentLifecycleCallbacksImplToAndroidx().callback = wrapper
@@ -114,7 +114,7 @@ class MyApplication : App(), CameraXConfig.Provider {
         AdaptConfig.getInstance().onAdaptListener = object : AdaptListener {
             override fun onAdaptBefore(target: Any?, activity: Activity) {
                 val config = AdaptConfig.getInstance()
-                val screenWidth = PermissionChecker.getScreenSize(activity)[0]
+                val screenWidth = ScreenUtils.getScreenSize(activity)[0]
                 require(screenWidth > 0) { "screenWidth must be > 0" }
                 config.screenWidth = screenWidth
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import callback.FragmentCreatedListener;
+import autosize.AdaptStrategy;
 
 /**
  * 将 androidx Fragment 的创建事件转发给监听者
@@ -17,13 +17,13 @@ public class FragmentLifecycleCallbacksImplToAndroidx extends FragmentManager.Fr
     /**
      * Public and mutable. While it is null, created events are dropped without error.
      */
-    public FragmentCreatedListener callback;
+    public AdaptStrategy callback;
 
     @Override
     public final void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment fragment, @Nullable Bundle savedInstanceState) {
         if (callback != null) {
             // Passes the fragment's activity as returned at creation time.
-            callback.onFragmentCreated(fragment, fragment.getActivity());
+            callback.applyAdapt(fragment, fragment.getActivity());
         }
     }
 }

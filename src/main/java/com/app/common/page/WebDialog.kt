@@ -15,7 +15,7 @@ import com.app.common.databinding.FragemtnWebviewBinding
 import com.app.mvvm.AbsVmVbDialog
 import com.app.mvvm.base.EmptyViewModel
 import kotlin.jvm.JvmField
-import n1.WindowStyleHelper
+import autosize.WindowStyleHelper
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/COMMON/WEB_DIALOG")

@@ -16,7 +16,7 @@ import com.app.mvvm.AbsVmVbFragment
 import com.app.mvvm.base.EmptyViewModel
 import com.app.navigator.popBackStack
 import kotlin.jvm.JvmField
-import n1.WindowStyleHelper
+import autosize.WindowStyleHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import d0.StatusBarHelper
 

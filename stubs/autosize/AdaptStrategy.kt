@@ -1,8 +1,8 @@
 // Stand-in for the screen-adaptation library's adapt-strategy callback (called when an activity or fragment is created).
-package callback
+package autosize
 
 import android.app.Activity
 
-interface FragmentCreatedListener {
-    fun onFragmentCreated(target: Any, activity: Activity)
+interface AdaptStrategy {
+    fun applyAdapt(target: Any, activity: Activity)
 }

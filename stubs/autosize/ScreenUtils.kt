@@ -1,11 +1,11 @@
 // Stand-in for the screen-adaptation library's screen-size helper (real display size in pixels).
-package p0
+package autosize
 
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
 
-object PermissionChecker {
+object ScreenUtils {
     @JvmStatic
     fun getScreenSize(context: Context): IntArray {
         val point = Point()

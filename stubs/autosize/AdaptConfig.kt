@@ -1,5 +1,5 @@
 // Stand-in for the screen-adaptation library's config (AutoSize-style AutoSizeConfig, design size, units, listener).
-package n1
+package autosize
 
 import android.app.Activity
 import android.app.Application

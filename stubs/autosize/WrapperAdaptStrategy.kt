@@ -1,15 +1,13 @@
 // Stand-in for the screen-adaptation library's wrapping strategy: listener before, adapt, listener after.
-package n
+package autosize
 
 import android.app.Activity
-import callback.FragmentCreatedListener
-import n1.AdaptConfig
 
-class Wrapper(private val provider: FragmentCreatedListener, val kind: Int) : FragmentCreatedListener {
-    override fun onFragmentCreated(target: Any, activity: Activity) {
+class WrapperAdaptStrategy(private val strategy: AdaptStrategy) : AdaptStrategy {
+    override fun applyAdapt(target: Any, activity: Activity) {
         val listener = AdaptConfig.getInstance().onAdaptListener
         listener?.onAdaptBefore(target, activity)
-        provider.onFragmentCreated(target, activity)
+        strategy.applyAdapt(target, activity)
         listener?.onAdaptAfter(target, activity)
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for the screen-adaptation library's default adapt strategy: density from the design width.
-package j
+package autosize
 
 import android.app.Activity
-import callback.FragmentCreatedListener
 import com.app.size.DisplayMetricsInfo
-import n1.AdaptConfig
-import n1.WindowStyleHelper
 import java.util.Objects
 
-class Provider(val kind: Int) : FragmentCreatedListener {
-    override fun onFragmentCreated(target: Any, activity: Activity) {
+class DefaultAdaptStrategy : AdaptStrategy {
+    override fun applyAdapt(target: Any, activity: Activity) {
         val config = AdaptConfig.getInstance()
         val screen = if (config.baseOnWidth) config.screenWidth else config.screenHeight
         val design = if (config.baseOnWidth) config.designWidthInDp else config.designHeightInDp

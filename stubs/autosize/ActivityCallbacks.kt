@@ -1,15 +1,14 @@
 // Stand-in for the screen-adaptation library's ActivityLifecycleCallbacks: adapts each activity and its fragments.
-package n1
+package autosize
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import callback.FragmentCreatedListener
 import com.app.size.FragmentLifecycleCallbacksImplToAndroidx
 
 class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
-    var wrapper: FragmentCreatedListener? = null
+    var wrapper: AdaptStrategy? = null
     private val fragmentCallbacks = FragmentLifecycleCallbacksImplToAndroidx()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -17,11 +16,11 @@ class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
             fragmentCallbacks.callback = wrapper
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
         }
-        wrapper?.onFragmentCreated(activity, activity)
+        wrapper?.applyAdapt(activity, activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
-        wrapper?.onFragmentCreated(activity, activity)
+        wrapper?.applyAdapt(activity, activity)
     }
 
     override fun onActivityResumed(activity: Activity) {}

@@ -1,5 +1,5 @@
 // Stand-in for the screen-adaptation library's helper: the adapted-metrics cache and the immersive window style.
-package n1
+package autosize
 
 import android.app.Activity
 import android.graphics.Color

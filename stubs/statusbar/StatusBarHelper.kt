@@ -1,4 +1,4 @@
-// Stand-in for the status-bar helper library: light status bar and full-screen switch.
+// Stand-in for the status-bar helper library: light status bar, dark (true) or light status-bar text, and full-screen switch.
 package statusbar
 
 import android.app.Activity
@@ -10,6 +10,11 @@ object StatusBarHelper {
     @JvmStatic
     fun setLightStatusBar(activity: Activity, light: Boolean) {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = light
+    }
+
+    @JvmStatic
+    fun setStatusBarMode(activity: Activity, darkText: Boolean) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = darkText
     }
 }
 

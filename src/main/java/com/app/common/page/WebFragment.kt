@@ -18,7 +18,7 @@ import com.app.navigator.popBackStack
 import kotlin.jvm.JvmField
 import autosize.WindowStyleHelper
 import com.alibaba.android.arouter.launcher.ARouter
-import d0.StatusBarHelper
+import statusbar.StatusBarHelper
 
 @Route(path = "/COMMON/WEB_FRAGMENT")
 class WebFragment : AbsVmVbFragment<EmptyViewModel, FragemtnWebviewBinding>() {

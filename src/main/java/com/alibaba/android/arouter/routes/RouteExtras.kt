@@ -1,4 +1,4 @@
-package routing
+package com.alibaba.android.arouter.routes
 
 // Generated route parameter maps of the route tables: argument name to type (8 = String), by kind.
 class AiRouteExtras(kind: Int) : HashMap<String, Int>() {

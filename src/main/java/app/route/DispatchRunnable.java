@@ -21,8 +21,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 1:
             // Reached both for kind 1 and for any kind with no case below.
             default:
@@ -30,22 +29,18 @@ public final class DispatchRunnable implements Runnable {
                 PackageManager packageManager = context.getPackageManager();
                 Bundle bundle;
                 try {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData is not filled.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo == null || (bundle = applicationInfo.metaData) == null) {
                         return;
                     }
                     if (bundle.containsKey("design_width_in_dp")) {
-                        DesignMetrics designMetrics = (DesignMetrics) this.owner;
-                        Bundle bundle2 = applicationInfo.metaData;
                         // Each key is optional and read on its own. A value that is not an Integer
                         // throws ClassCastException, which is not caught here.
-                        designMetrics.designWidth = ((Integer) bundle2.get("design_width_in_dp")).intValue();
+                        ((DesignMetrics) this.owner).designWidth = ((Integer) bundle.get("design_width_in_dp")).intValue();
                     }
                     if (applicationInfo.metaData.containsKey("design_height_in_dp")) {
-                        DesignMetrics designMetrics2 = (DesignMetrics) this.owner;
-                        Bundle bundle3 = applicationInfo.metaData;
-                        designMetrics2.designHeight = ((Integer) bundle3.get("design_height_in_dp")).intValue();
+                        ((DesignMetrics) this.owner).designHeight = ((Integer) bundle.get("design_height_in_dp")).intValue();
                         return;
                     }
                     return;
@@ -68,9 +63,9 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.arg = obj2;
+    public DispatchRunnable(Object owner, Object arg, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
     }
 }

@@ -30,7 +30,7 @@ class MainActivity : AbsVmVbActivity<MainViewModel, ActivityMainBinding>() {
 
     var page: String? = null
 
-    private var newListener: NetworkUtils.OnNetworkStatusChangedListener? = null
+    private var networkListener: NetworkUtils.OnNetworkStatusChangedListener? = null
 
     override fun isInsetsBottom() = true
 
@@ -100,7 +100,7 @@ class MainActivity : AbsVmVbActivity<MainViewModel, ActivityMainBinding>() {
                 showDialogFragment("/USER/EXPIRATION_TIPS_DIALOG")
             }
         }
-        newListener = object : NetworkUtils.OnNetworkStatusChangedListener {
+        networkListener = object : NetworkUtils.OnNetworkStatusChangedListener {
             override fun onConnected(networkType: NetworkUtils.NetworkType?) {
                 // MQTT reconnects only when user info is present, so no connection is made while
                 // logged out.
@@ -118,7 +118,7 @@ class MainActivity : AbsVmVbActivity<MainViewModel, ActivityMainBinding>() {
                 MQTTClient.instance.unregisterResources()
             }
         }
-        NetworkUtils.registerNetworkStatusChangedListener(newListener)
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
         // Reconnect MQTT one minute after start if the user is logged in
         lifecycleScope.launch(Dispatchers.IO) {
             // 60 * 1000 ms = 60 s.
@@ -135,9 +135,9 @@ class MainActivity : AbsVmVbActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         // Nulling the field after unregistering makes this run at most once.
-        newListener?.let {
+        networkListener?.let {
             NetworkUtils.unregisterNetworkStatusChangedListener(it)
-            newListener = null
+            networkListener = null
         }
         TTSClient.instance.releaseOnMain()
         MQTTClient.instance.unregisterResources()

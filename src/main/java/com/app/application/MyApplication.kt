@@ -61,7 +61,6 @@ class MyApplication : App(), CameraXConfig.Provider {
             config.application = this
             config.baseOnWidth = true
             val displayMetrics = Resources.getSystem().displayMetrics
-            val configuration = Resources.getSystem().configuration
             // The 414 x 896 dp design size is applied only when no subunits are supported.
             if (AdaptConfig.getInstance().unitsManager.supportSubunits == Subunits.NONE) {
                 config.designWidthInDp = 414
@@ -84,8 +83,6 @@ class MyApplication : App(), CameraXConfig.Provider {
             }
             config.initDensity = displayMetrics.density
             config.initScaledDensity = displayMetrics.scaledDensity
-            min(configuration.screenWidthDp, configuration.screenHeightDp)
-            max(configuration.screenWidthDp, configuration.screenHeightDp)
             registerComponentCallbacks(AdaptComponentCallbacks(config, this))
             val strategy = DefaultAdaptStrategy()
             val wrapper = WrapperAdaptStrategy(strategy)

@@ -116,7 +116,7 @@ object DeviceHelper {
         val id = if (androidId.isBlank()) "" else UUID.nameUUIDFromBytes(md5.uppercase().toByteArray(Charsets.UTF_8))
             .toString()
         return id
-            .let { if (it.isNullOrEmpty()) UUID.fromString(UUID.randomUUID().toString()).toString() else it }
+            .let { if (it.isNullOrEmpty()) UUID.randomUUID().toString() else it }
             .also {
                 uuidCache = it
             }

@@ -81,6 +81,8 @@ class LoginTest {
     fun logoutThenRestartAndLogInDirectly() {
         val phone = newPhone()
         val activity = quietLogin(phone)
+        // A new login page takes a register check younger than 200 ms as its own; a person logs out later than that.
+        Thread.sleep(200)
         activity.click(com.app.ai.R.id.logout_item)
         waitUntil { activity.topRoute() == "/USER/LOGOUT_TIPS_DIALOG" }
         activity.click(R.id.submit_btn)
@@ -95,6 +97,8 @@ class LoginTest {
     @Test
     fun deleteAccountLogsOut() {
         val activity = quietLogin()
+        // A new login page takes a register check younger than 200 ms as its own; a person logs out later than that.
+        Thread.sleep(200)
         activity.click(com.app.ai.R.id.server_item)
         waitUntil { activity.topRoute() == "/USER/SERVER_FRAGMENT" }
         activity.click(R.id.logoff)

@@ -81,8 +81,7 @@ class LoginTest {
     fun logoutThenRestartAndLogInDirectly() {
         val phone = newPhone()
         val activity = quietLogin(phone)
-        // A new login page takes a register check younger than 200 ms as its own; a person logs out later than that.
-        Thread.sleep(200)
+        waitOutRegisterCheck()
         activity.click(com.app.ai.R.id.logout_item)
         waitUntil { activity.topRoute() == "/USER/LOGOUT_TIPS_DIALOG" }
         activity.click(R.id.submit_btn)
@@ -97,8 +96,7 @@ class LoginTest {
     @Test
     fun deleteAccountLogsOut() {
         val activity = quietLogin()
-        // A new login page takes a register check younger than 200 ms as its own; a person logs out later than that.
-        Thread.sleep(200)
+        waitOutRegisterCheck()
         activity.click(com.app.ai.R.id.server_item)
         waitUntil { activity.topRoute() == "/USER/SERVER_FRAGMENT" }
         activity.click(R.id.logoff)
@@ -114,6 +112,9 @@ fun quietLogin(phone: String = newPhone(), activity: MainActivity? = null): Main
     runBlocking { repeat(3) { DataManager.addInCodeNumber(phone) } }
     return if (activity == null) login(phone) else login(phone, activity)
 }
+
+/** A new login page takes a register check younger than 200 ms as its own; a person logs out later than that. */
+private fun waitOutRegisterCheck() = Thread.sleep(200)
 
 fun MainActivity.dialog(path: String) =
     supportFragmentManager.findFragmentByTag(path) as androidx.fragment.app.DialogFragment?
